@@ -1,0 +1,32 @@
+package app.camera;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.zalrobex.amplifier.R;
+import com.zalrobex.amplifier.SettingActivity;
+
+import d.x.s;
+import e.o.b.g_2;
+
+/**
+ * Opens the agreement URL from the settings screen, using the same string resource as the guide
+ * dialog.
+ */
+public final class AgreementLinkClickListener implements View.OnClickListener {
+    public final SettingActivity owner;
+
+    public AgreementLinkClickListener(SettingActivity settingActivity) {
+        this.owner = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.owner;
+        int initialState = SettingActivity.INITIAL_STATE;
+        g_2.e(activity, "this$0");
+        String string = activity.getString(R.string.agreement_url);
+        g_2.d(string, "getString(R.string.agreement_url)");
+        s.O0(activity, string);
+    }
+}

@@ -1,0 +1,33 @@
+package app.camera;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.binding.SliderPreviewBinding;
+import app.ui.base.BaseBindingDialogFragment;
+
+import java.util.List;
+
+/**
+ * Shows CameraFragment only when every requested permission was granted.
+ */
+public final class CameraTakePermissionCallback implements c.j.a.b.a {
+    public final ToolsFragment fragment;
+
+    public CameraTakePermissionCallback(ToolsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(boolean isAllGranted, List granted, List denied) {
+        Fragment fragment = this.fragment;
+        // A denial does nothing here and shows no message.
+        if (isAllGranted) {
+            BaseBindingDialogFragment<SliderPreviewBinding> dialogFragment = new CameraFragment();
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            // Shown in the child fragment manager under the tag "CameraTakeFragment", so the
+            // dialog belongs to ToolsFragment.
+            dialogFragment.showSafely(childFragmentManager, "CameraTakeFragment");
+        }
+    }
+}

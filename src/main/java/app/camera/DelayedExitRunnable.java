@@ -1,0 +1,21 @@
+package app.camera;
+
+import app.ui.base.BaseBindingDialogFragment;
+
+/**
+ * Closes this fragment; dismissAllowingStateLoss also works after state has been saved.
+ */
+public final class DelayedExitRunnable implements Runnable {
+  public final CameraFragment fragment;
+
+  public DelayedExitRunnable(CameraFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run() {
+    BaseBindingDialogFragment this_$receiver = this.fragment;
+    e.o.b.g_2.e(this_$receiver, "this$0");
+    this_$receiver.dismissAllowingStateLoss();
+  }
+}

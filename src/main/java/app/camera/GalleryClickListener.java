@@ -1,0 +1,25 @@
+package app.camera;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Asks for the same two permissions as the other cells. GalleryPermissionCallback then opens the
+ * gallery for zooming.
+ */
+public final class GalleryClickListener implements View.OnClickListener {
+    public final ToolsFragment fragment;
+
+    public GalleryClickListener(ToolsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ToolsFragment fragment = this.fragment;
+        FragmentActivity activity = fragment.requireActivity();
+        (new c.j.a.a(activity)).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").c(new GalleryPermissionCallback(fragment));
+    }
+
+}

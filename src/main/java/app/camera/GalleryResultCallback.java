@@ -1,0 +1,73 @@
+package app.camera;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.MimeTypeMap;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles galleryLauncher results. On success it queues the returned file for media scanning and
+ * shows a toast. Otherwise it toasts the error or the cancellation.
+ */
+public final class GalleryResultCallback implements ActivityResultCallback {
+    public final ToolsFragment fragment;
+
+    public GalleryResultCallback(ToolsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object resultObject) {
+        Fragment fragment = this.fragment;
+        ActivityResult result = (ActivityResult) resultObject;
+        int resultCode = result.getResultCode();
+        Intent data = result.getData();
+        CharSequence errorMsg;
+        switch (resultCode) {
+            case Activity.RESULT_OK:
+                Uri fileUri = data != null ? data.getData() : null;
+                // A RESULT_OK with no data uri throws NullPointerException here.
+                Intrinsics.checkNotNull(fileUri);
+                // Below API 24 the NEW_PICTURE broadcast is sent as well. From 24 on, only the
+                // media scan below runs.
+                if (Build.VERSION.SDK_INT < 24) {
+                    Intent intent = new Intent("android.hardware.action.NEW_PICTURE", fileUri);
+                    fragment.requireActivity().sendBroadcast(intent);
+                }
+                // Whatever d.x.s.h0 returns for the file is looked up as an extension. An unknown
+                // extension gives a null MIME type.
+                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                        d.x.s.h0(AppCompatDelegateImpl.d_2.L0(fileUri))
+                );
+                MediaScannerConnection.scanFile(fragment.getContext(),
+                        new String[]{AppCompatDelegateImpl.d_2.L0(fileUri).getAbsolutePath()},
+                        new String[]{mimeType},
+                        MediaScanListener2.instance
+                );
+                Toast.makeText(fragment.requireContext(), (CharSequence) "保存成功", Toast.LENGTH_SHORT).show();
+                break;
+            // Result code 64 carries its message in the "extra.error" string extra. Without one,
+            // the toast reads "Unknown Error!".
+            case 64:
+                if (((data == null) || ((errorMsg = data.getStringExtra("extra.error")) == null))) {
+                    errorMsg = "Unknown Error!";
+                }
+                Toast.makeText(fragment.requireContext(), errorMsg, Toast.LENGTH_SHORT).show();
+                break;
+            // Any other code, RESULT_CANCELED included, is reported as a cancellation.
+            default:
+                Toast.makeText(fragment.requireContext(), (CharSequence) "Task Cancelled", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.camera;
+
+import android.view.View;
+
+public final class LensToggleListener implements View.OnClickListener {
+  public final CameraFragment fragment;
+
+  public LensToggleListener(CameraFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Any value other than 0 becomes 0, and 0 becomes 1; the use cases are then rebound for the new
+   * facing.
+   */
+  @Override
+  public final void onClick(View view) {
+    CameraFragment this_$receiver = this.fragment;
+    int index = CameraFragment.BASE_INDEX;
+    e.o.b.g_2.e(this_$receiver, "this$0");
+    this_$receiver.lensFacing = this_$receiver.lensFacing == 0 ? 1 : 0;
+    this_$receiver.bindCameraUseCases();
+  }
+}

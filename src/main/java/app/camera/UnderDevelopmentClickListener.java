@@ -1,0 +1,25 @@
+package app.camera;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * This cell only shows a toast. requireContext throws IllegalStateException if the fragment is
+ * detached.
+ */
+public final class UnderDevelopmentClickListener implements View.OnClickListener {
+    public final ToolsFragment fragment;
+
+    public UnderDevelopmentClickListener(ToolsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        Toast.makeText(fragment.requireContext(), (CharSequence) "开发中敬请期待...", Toast.LENGTH_SHORT).show();
+    }
+
+}

@@ -1,0 +1,142 @@
+package app.camera;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.CharacterStyle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.zalrobex.amplifier.R;
+
+import app.ui.binding.ScrollBinding;
+import app.span.ClickColorSpan;
+import app.span.SpanText;
+import app.span.SpanUtils;
+import app.ui.base.BaseBindingDialogFragment;
+import d.x.s;
+import e.o.b.g_2;
+
+/**
+ * Dialog showing the user guide text with privacy and agreement links and agree and refuse
+ * buttons.
+ */
+public final class UserGuideFragment extends BaseBindingDialogFragment {
+
+    public int requestCode = -1;
+
+    public e.o.a.a<e.j_2> agreeListener;
+
+    @Override
+    public int getWindowAnimationStyle() {
+        // Reuses requestCode as the window animation style, so the two values cannot be set
+        // independently.
+        return this.requestCode;
+    }
+
+    @Override
+    public d.a0.a inflateBinding(LayoutInflater layoutInflater) {
+        g_2.e(layoutInflater, "inflater");
+        // Inflated without a parent and not attached, so the root is returned as the binding root.
+        View view = layoutInflater.inflate(2131427382, null, false);
+        // Holds the id of the view being looked up, reported if it is missing.
+        int missingId = 2131230791;
+        // Each lookup runs only after the previous view was found, so missingId always names the
+        // first absent view.
+        AppCompatImageView agreeUserGuideBtn = (AppCompatImageView) view.findViewById(2131230791);
+        if (agreeUserGuideBtn != null) {
+            missingId = 2131230799;
+            AppCompatTextView refusedUserGuideBtn = (AppCompatTextView) view.findViewById(2131230799);
+            if (refusedUserGuideBtn != null) {
+                missingId = 2131231077;
+                AppCompatTextView bodyView = (AppCompatTextView) view.findViewById(2131231077);
+                if (bodyView != null) {
+                    missingId = 2131231097;
+                    NestedScrollView scrollView = (NestedScrollView) view.findViewById(2131231097);
+                    if (scrollView != null) {
+                        missingId = 2131231223;
+                        AppCompatTextView titleView = (AppCompatTextView) view.findViewById(2131231223);
+                        if (titleView != null) {
+                            ScrollBinding inflate = new ScrollBinding((ConstraintLayout) view, agreeUserGuideBtn,
+                                    refusedUserGuideBtn, bodyView, scrollView, titleView);
+                            g_2.d(inflate, "inflate(inflater)");
+                            return inflate;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // Failing here keeps a partly built binding from reaching onViewCreated.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        g_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        g_2.c(binding);
+        AppCompatTextView appCompatTextView = ((ScrollBinding) binding).refusedUserGuideBtn;
+        g_2.d(appCompatTextView, "binding.refusedUserGuideBtn");
+        // Index 0 finishes the host activity; index 1 accepts the guide and dismisses the dialog.
+        s.c1(appCompatTextView, new UserGuideClickAction(0, this));
+        g_2.c(binding);
+        AppCompatImageView appCompatImageView = ((ScrollBinding) binding).agreeUserGuideBtn;
+        g_2.d(appCompatImageView, "binding.agreeUserGuideBtn");
+        s.c1(appCompatImageView, new UserGuideClickAction(1, this));
+        String string = getResources().getString(R.string.user_guide_text);
+        g_2.d(string, "resources.getString(R.string.user_guide_text)");
+        g_2.c(binding);
+        TextView textView = ((ScrollBinding) binding).bodyView;
+        // Each SpanText pairs a substring of the guide text with the styles applied to it.
+        SpanText[] spanTexts = new SpanText[2];
+        String privacyText = getResources().getString(R.string.privacy);
+        g_2.d(privacyText, "resources.getString(R.string.privacy)");
+        CharacterStyle[] privacyStyles = new CharacterStyle[1];
+        Context privacyContext = requireContext();
+        g_2.d(privacyContext, "requireContext()");
+        // Index 0 opens the privacy URL and index 1 the agreement URL.
+        privacyStyles[0] = new ClickColorSpan(privacyContext, R.color.default_green, new PrivacyLinkAction(0, this));
+        spanTexts[0] = new SpanText(privacyText, privacyStyles);
+        String agreementText = getResources().getString(R.string.agreement);
+        g_2.d(agreementText, "resources.getString(R.string.agreement)");
+        CharacterStyle[] agreementStyles = new CharacterStyle[1];
+        Context agreementContext = requireContext();
+        g_2.d(agreementContext, "requireContext()");
+        agreementStyles[0] = new ClickColorSpan(agreementContext, R.color.default_green, new PrivacyLinkAction(1, this));
+        spanTexts[1] = new SpanText(agreementText, agreementStyles);
+        Iterable spans = e.l.b.c(spanTexts);
+        int marker = SpanUtils.initMarker;
+        g_2.e(string, "<this>");
+        g_2.e(spans, "spans");
+        Spannable valueOf = SpannableString.valueOf(string);
+        g_2.d(valueOf, "valueOf(this)");
+        for (SpanText spanText : (Iterable<SpanText>) spans) {
+            Spannable spannable = valueOf;
+            int start = e.t.f_2.h(valueOf, spanText.text, 0, false, 6);
+            // The end is exclusive: link text of length 7 found at 10 covers 10 to 17.
+            int length = spanText.text.length() + start;
+            for (CharacterStyle characterStyle : spanText.styles) {
+                Spannable current = spannable;
+                e.q.a range = new e.q.c_2(start, length);
+                // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the start of a
+                // link joins the span.
+                current.setSpan(characterStyle, Integer.valueOf(start), Integer.valueOf(range.f), 17);
+                spannable = current;
+            }
+            valueOf = spannable;
+        }
+        textView.setText(valueOf);
+        // Without LinkMovementMethod the clickable spans would not receive taps.
+        g_2.c(binding);
+        ((ScrollBinding) binding).bodyView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+}

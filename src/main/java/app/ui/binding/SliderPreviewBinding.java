@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.slider.Slider;
+
+/**
+ * Keeps every view passed to the constructor; a() returns root, never one of the child views.
+ */
+public final class SliderPreviewBinding implements d.a0.a {
+    public final ConstraintLayout root;
+    public final AppCompatImageView backButton;
+    public final AppCompatImageView flashButton;
+    public final AppCompatImageView switchButton;
+    public final Slider zoomSlider;
+    public final FrameLayout overlay;
+    public final View divider;
+    public final PreviewView previewView;
+
+    @Override
+    public View a() {
+        return root;
+    }
+
+    /**
+     * Three image views share one type, so swapping backButton, flashButton or switchButton here
+     * compiles and silently rebinds the buttons.
+     */
+    public SliderPreviewBinding(ConstraintLayout root, AppCompatImageView backButton, AppCompatImageView flashButton,
+            AppCompatImageView switchButton, Slider zoomSlider, FrameLayout overlay, View divider,
+            PreviewView previewView) {
+        this.root = root;
+        this.backButton = backButton;
+        this.flashButton = flashButton;
+        this.switchButton = switchButton;
+        this.zoomSlider = zoomSlider;
+        this.overlay = overlay;
+        this.divider = divider;
+        this.previewView = previewView;
+    }
+}
