@@ -7,7 +7,7 @@ import com.zalrobex.amplifier.R;
 import com.zalrobex.amplifier.SettingActivity;
 
 import d.x.s;
-import e.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the agreement URL from the settings screen, using the same string resource as the guide
@@ -24,9 +24,9 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.owner;
         int initialState = SettingActivity.INITIAL_STATE;
-        g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String string = activity.getString(R.string.agreement_url);
-        g_2.d(string, "getString(R.string.agreement_url)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.agreement_url)");
         s.O0(activity, string);
     }
 }

@@ -3,7 +3,7 @@ package app.camera;
 import android.view.View;
 
 import app.ui.base.BaseBindingDialogFragment;
-import e.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the camera screen; it dismisses the camera fragment rather than finishing the
@@ -20,7 +20,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseBindingDialogFragment baseBindingDialogFragment = this.owner;
         int baseIndex = CameraFragment.BASE_INDEX;
-        g_2.e(baseBindingDialogFragment, "this$0");
-        baseBindingDialogFragment.dismissSelf();
+        Intrinsics.checkNotNullParameter(baseBindingDialogFragment, "this$0");
+        baseBindingDialogFragment.dismissAllowingStateLoss();
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.permissionx.guolindev.PermissionMediator;
+
 /**
  * Asks for CAMERA and WRITE_EXTERNAL_STORAGE. CameraCropPermissionCallback then opens the picker
  * with a CAMERA source.
@@ -19,7 +21,7 @@ public final class CameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ToolsFragment fragment = this.fragment;
         FragmentActivity activity = fragment.requireActivity();
-        (new c.j.a.a(activity)).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").c(new CameraCropPermissionCallback(fragment));
+        new PermissionMediator(activity).permissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").request(new CameraCropPermissionCallback(fragment));
     }
 
 }

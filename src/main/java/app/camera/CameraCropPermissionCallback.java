@@ -5,13 +5,15 @@ import android.widget.Toast;
 import com.zalrobex.amplifier.MainActivity;
 
 import java.io.File;
+import com.permissionx.guolindev.callback.RequestCallback;
+
 import java.util.List;
 
 /**
  * Opens the picker with a CAMERA source once both permissions are granted. The result goes to
  * SaveIntentHandler.
  */
-public final class CameraCropPermissionCallback implements c.j.a.b.a {
+public final class CameraCropPermissionCallback implements RequestCallback {
     public final ToolsFragment fragment;
 
     public CameraCropPermissionCallback(ToolsFragment fragment) {
@@ -19,7 +21,7 @@ public final class CameraCropPermissionCallback implements c.j.a.b.a {
     }
 
     @Override
-    public final void a(final boolean isAllGranted, List granted, List denied) {
+    public final void onResult(final boolean isAllGranted, List granted, List denied) {
         ToolsFragment fragment = this.fragment;
         // isAllGranted is false if any permission was denied. In that case no picker starts and
         // only a toast is shown.

@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -8,10 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.lifecycle.LifecycleCamera;
-import androidx.camera.lifecycle.LifecycleCameraRepository;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -21,18 +20,17 @@ import app.ui.binding.SliderPreviewBinding;
 import com.google.android.material.slider.Slider;
 import com.zalrobex.amplifier.MainActivity;
 
-import d.d.b.e2;
-import d.d.b.e3.b1;
-import d.d.b.e3.g1;
-import d.d.b.e3.k1;
-import d.d.b.e3.v0;
-import d.d.b.m1;
-import d.d.b.r1;
-import d.d.b.r2;
-import d.d.b.t1;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfoUnavailableException;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.window.layout.WindowMetricsCalculator;
+
+import window.bounds.Bounds;
 
 import java.io.File;
-import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -44,11 +42,11 @@ import java.util.concurrent.Executors;
 public final class CameraFragment extends BaseBindingDialogFragment {
   public static final int BASE_INDEX = 0;
 
-  public m1 camera;
+  public Camera camera;
 
-  public r2 preview;
+  public Preview preview;
 
-  public e2 imageCapture;
+  public ImageCapture imageCapture;
 
   /**
    * Only 0 and 1 are used here; LensToggleListener flips between them and then rebinds.
@@ -57,9 +55,9 @@ public final class CameraFragment extends BaseBindingDialogFragment {
 
   public ExecutorService cameraExecutor;
 
-  public d.d.c.f_2 cameraProvider;
+  public ProcessCameraProvider cameraProvider;
 
-  public d.b0.k windowManager;
+  public WindowMetricsCalculator windowManager;
 
   public File outputDirectory;
 
@@ -71,8 +69,8 @@ public final class CameraFragment extends BaseBindingDialogFragment {
    * exception therefore names the first absent view; this method never returns null.
    */
   @Override
-  public d.a0.a inflateBinding(LayoutInflater inflater) {
-    e.o.b.g_2.e(inflater, "inflater");
+  public ViewBinding inflateBinding(LayoutInflater inflater) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(2131427378, null, false);
     int missingId = 2131230848;
     AppCompatImageView firstIcon = (AppCompatImageView) view.findViewById(2131230848);
@@ -97,7 +95,7 @@ public final class CameraFragment extends BaseBindingDialogFragment {
                 if (previewView != null) {
                   SliderPreviewBinding inflate = new SliderPreviewBinding((ConstraintLayout) view, firstIcon, secondIcon,
                       thirdIcon, slider, frameLayout, takeMask, previewView);
-                  e.o.b.g_2.d(inflate, "inflate(inflater)");
+                  Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                   return inflate;
                 }
               }
@@ -115,14 +113,14 @@ public final class CameraFragment extends BaseBindingDialogFragment {
    * throw when unset.
    */
   public final void bindCameraUseCases() {
-    d.b0.k windowManager = this.windowManager;
+    WindowMetricsCalculator windowManager = this.windowManager;
     if (windowManager == null) {
-      e.o.b.g_2.j("windowManager");
+      Intrinsics.throwUninitializedPropertyAccessException("windowManager");
       throw null;
     }
-    d.b0.a bounds = windowManager.b.a(windowManager.c).a;
+    Bounds bounds = new Bounds(windowManager.computeCurrentWindowMetrics(requireActivity()).getBounds());
     Objects.requireNonNull(bounds);
-    Rect rect = new Rect(bounds.a, bounds.b, bounds.c, bounds.d);
+    Rect rect = new Rect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
     int width = rect.width();
     int height = rect.height();
     // Long side over short side, so rotation does not change the ratio. For example, 1080x2340
@@ -130,56 +128,42 @@ public final class CameraFragment extends BaseBindingDialogFragment {
     double ratio = (double) Math.max(width, height) / Math.min(width, height);
     // 选择最接近屏幕比例的宽高比（4:3 为 0，16:9 为 1）
     int aspectRatio = (Math.abs(ratio - 1.3333333333333333) <= Math.abs(ratio - 1.7777777777777777)) ? 0 : 1;
-    d.a0.a viewBinding = this.binding;
-    e.o.b.g_2.c(viewBinding);
+    ViewBinding viewBinding = this.binding;
+    Intrinsics.checkNotNull(viewBinding);
     // View.getDisplay() is null until the view is attached, which is why setup is posted from
     // onViewCreated.
     int rotation = ((SliderPreviewBinding) viewBinding).previewView.getDisplay().getRotation();
-    d.d.c.f_2 cameraProvider = this.cameraProvider;
+    ProcessCameraProvider cameraProvider = this.cameraProvider;
     if (cameraProvider == null)
     {
       throw new IllegalStateException("Camera initialization failed.");
     }
     // If no camera matches this lensFacing, the bind below fails and the exception is swallowed.
-    LinkedHashSet<r1> filters = new LinkedHashSet<>();
     int lensFacing = this.lensFacing;
-    filters.add(new k1(lensFacing));
-    t1 cameraSelector = new t1(filters);
-    e.o.b.g_2.d(cameraSelector, "Builder().requireLensFacing(lensFacing).build()");
-    r2.b previewBuilder = new r2.b();
-    previewBuilder.a.D(g1.f, v0.c_2.OPTIONAL, aspectRatio);
-    previewBuilder.a.D(g1.g, v0.c_2.OPTIONAL, rotation);
-    previewBuilder.a.D(g1.h, v0.c_2.OPTIONAL, rotation);
-    this.preview = previewBuilder.c();
-    e2.g_2 captureBuilder = new e2.g_2();
-    captureBuilder.a_3.D(b1.x, v0.c_2.OPTIONAL, 1);
-    captureBuilder.a_3.D(g1.f, v0.c_2.OPTIONAL, aspectRatio);
-    captureBuilder.a_3.D(g1.g, v0.c_2.OPTIONAL, rotation);
-    this.imageCapture = captureBuilder.c();
-    AppCompatDelegateImpl.d_2.n();
+    CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
+    Intrinsics.checkNotNullExpressionValue(cameraSelector, "Builder().requireLensFacing(lensFacing).build()");
+    Preview.Builder previewBuilder = new Preview.Builder();
+    previewBuilder.setTargetAspectRatio(aspectRatio);
+    previewBuilder.setTargetRotation(rotation);
+    this.preview = previewBuilder.build();
+    ImageCapture.Builder captureBuilder = new ImageCapture.Builder();
+    captureBuilder.setCaptureMode(1);
+    captureBuilder.setTargetAspectRatio(aspectRatio);
+    captureBuilder.setTargetRotation(rotation);
+    this.imageCapture = captureBuilder.build();
     // 解绑之前绑定的所有用例
-    LifecycleCameraRepository lifecycleCameraRepository = cameraProvider.e;
     // Takes the repository lock, then each camera's lock, so the bind below starts with no use
     // cases still bound.
-    synchronized (lifecycleCameraRepository.a) {
-      for (LifecycleCameraRepository.a cameraKey : lifecycleCameraRepository.b_3.keySet()) {
-        LifecycleCamera lifecycleCamera = lifecycleCameraRepository.b_3.get(cameraKey);
-        synchronized (lifecycleCamera.e) {
-          d.d.b.f3.f_2 useCaseAdapter = lifecycleCamera.g;
-          useCaseAdapter.s(useCaseAdapter.q());
-        }
-        lifecycleCameraRepository.f(lifecycleCamera.g());
-      }
-    }
+    cameraProvider.unbindAll();
     try {
       // On failure, camera keeps its earlier value and no surface provider is set. The preview
       // gets its surface only after binding succeeds.
-      this.camera = cameraProvider.a(this, cameraSelector, this.preview, this.imageCapture);
-      r2 preview = this.preview;
+      this.camera = cameraProvider.bindToLifecycle(this, cameraSelector, this.preview, this.imageCapture);
+      Preview preview = this.preview;
       if (preview != null) {
-        d.a0.a previewBinding = this.binding;
-        e.o.b.g_2.c(previewBinding);
-        preview.C(((SliderPreviewBinding) previewBinding).previewView.getSurfaceProvider());
+        ViewBinding previewBinding = this.binding;
+        Intrinsics.checkNotNull(previewBinding);
+        preview.setSurfaceProvider(((SliderPreviewBinding) previewBinding).previewView.getSurfaceProvider());
       }
     } catch (Exception unused) {
     }
@@ -190,13 +174,12 @@ public final class CameraFragment extends BaseBindingDialogFragment {
    * against the provider's cameras.
    */
   public final boolean hasBackCamera() {
-    d.d.c.f_2 provider = this.cameraProvider;
+    ProcessCameraProvider provider = this.cameraProvider;
     if (provider != null) {
-      t1 selector = t1.b;
+      CameraSelector selector = CameraSelector.DEFAULT_BACK_CAMERA;
       try {
-        selector.d(provider.f.c.a());
-        return true;
-      } catch (IllegalArgumentException unused) {
+        return provider.hasCamera(selector);
+      } catch (CameraInfoUnavailableException unused) {
       }
     }
     return false;
@@ -206,13 +189,12 @@ public final class CameraFragment extends BaseBindingDialogFragment {
    * Same rule as hasBackCamera, checked with the other selector.
    */
   public final boolean hasFrontCamera() {
-    d.d.c.f_2 provider = this.cameraProvider;
+    ProcessCameraProvider provider = this.cameraProvider;
     if (provider != null) {
-      t1 selector = t1.a;
+      CameraSelector selector = CameraSelector.DEFAULT_FRONT_CAMERA;
       try {
-        selector.d(provider.f.c.a());
-        return true;
-      } catch (IllegalArgumentException unused) {
+        return provider.hasCamera(selector);
+      } catch (CameraInfoUnavailableException unused) {
       }
     }
     return false;
@@ -220,27 +202,27 @@ public final class CameraFragment extends BaseBindingDialogFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    e.o.b.g_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     // One executor per view; onDestroyView shuts it down.
     ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-    e.o.b.g_2.d(newSingleThreadExecutor, "newSingleThreadExecutor()");
+    Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
     this.cameraExecutor = newSingleThreadExecutor;
     Context context = view.getContext();
-    e.o.b.g_2.d(context, "view.context");
-    this.windowManager = new d.b0.k(context, null, 2);
+    Intrinsics.checkNotNullExpressionValue(context, "view.context");
+    this.windowManager = WindowMetricsCalculator.getOrCreate();
     Context requireContext = requireContext();
-    e.o.b.g_2.d(requireContext, "requireContext()");
+    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
     this.outputDirectory = MainActivity.getStorageDir(requireContext);
     // Camera setup is posted to previewView so that it runs after the view is attached.
-    d.a0.a viewBinding = this.binding;
-    e.o.b.g_2.c(viewBinding);
+    ViewBinding viewBinding = this.binding;
+    Intrinsics.checkNotNull(viewBinding);
     ((SliderPreviewBinding) viewBinding).previewView.post(new CameraSetupRunnable(this));
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    e.o.b.g_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     return super.onCreateView(inflater, container, savedInstanceState);
   }
 
@@ -250,7 +232,7 @@ public final class CameraFragment extends BaseBindingDialogFragment {
     // Throws if onViewCreated never ran for this view.
     ExecutorService executorService = this.cameraExecutor;
     if (executorService == null) {
-      e.o.b.g_2.j("cameraExecutor");
+      Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
       throw null;
     }
     executorService.shutdown();

@@ -1,7 +1,12 @@
 package app.camera;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import app.ui.binding.SliderPreviewBinding;
-import e.o.b.g_2;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Future;
 
@@ -10,10 +15,10 @@ import java.util.concurrent.Future;
  * camera.
  */
 public final class CameraProviderRunnable implements Runnable {
-    public final c.i.b.a.a.a cameraProviderFuture;
+    public final ListenableFuture cameraProviderFuture;
     public final CameraFragment owner;
 
-    public CameraProviderRunnable(CameraFragment cameraFragment, c.i.b.a.a.a future) {
+    public CameraProviderRunnable(CameraFragment cameraFragment, ListenableFuture future) {
         this.owner = cameraFragment;
         this.cameraProviderFuture = future;
     }
@@ -25,9 +30,9 @@ public final class CameraProviderRunnable implements Runnable {
             CameraFragment cameraFragment = this.owner;
             Future future = this.cameraProviderFuture;
             int baseIndex = CameraFragment.BASE_INDEX;
-            g_2.e(cameraFragment, "this$0");
-            g_2.e(future, "$cameraProviderFuture");
-            cameraFragment.cameraProvider = (d.d.c.f_2) future.get();
+            Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+            Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
+            cameraFragment.cameraProvider = (ProcessCameraProvider) future.get();
             // The back lens is preferred; lensFacing 1 is back and 0 is front, which
             // TakePhotoClickListener relies on.
             if (cameraFragment.hasBackCamera()) {
@@ -38,7 +43,7 @@ public final class CameraProviderRunnable implements Runnable {
                 throw new IllegalStateException("Back and front camera are unavailable");
             }
             cameraFragment.lensFacing = lens;
-            g_2.c(cameraFragment.binding);
+            Intrinsics.checkNotNull(cameraFragment.binding);
             ((SliderPreviewBinding) cameraFragment.binding).switchButton.setEnabled(cameraFragment.hasBackCamera() && cameraFragment.hasFrontCamera());
             cameraFragment.bindCameraUseCases();
         } catch (Throwable thrown) {

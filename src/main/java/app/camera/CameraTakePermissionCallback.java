@@ -6,12 +6,14 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.binding.SliderPreviewBinding;
 import app.ui.base.BaseBindingDialogFragment;
 
+import com.permissionx.guolindev.callback.RequestCallback;
+
 import java.util.List;
 
 /**
  * Shows CameraFragment only when every requested permission was granted.
  */
-public final class CameraTakePermissionCallback implements c.j.a.b.a {
+public final class CameraTakePermissionCallback implements RequestCallback {
     public final ToolsFragment fragment;
 
     public CameraTakePermissionCallback(ToolsFragment fragment) {
@@ -19,7 +21,7 @@ public final class CameraTakePermissionCallback implements c.j.a.b.a {
     }
 
     @Override
-    public final void a(boolean isAllGranted, List granted, List denied) {
+    public final void onResult(boolean isAllGranted, List granted, List denied) {
         Fragment fragment = this.fragment;
         // A denial does nothing here and shows no message.
         if (isAllGranted) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalrobex.amplifier.SettingActivity;
 
-import e.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes SettingActivity, returning to the screen that opened it.
@@ -21,7 +21,7 @@ public final class CloseSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.owner;
         int initialState = SettingActivity.INITIAL_STATE;
-        g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.camera;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.base.BaseBindingDialogFragment;
 
 /**
@@ -15,7 +16,7 @@ public final class DelayedExitRunnable implements Runnable {
   @Override
   public final void run() {
     BaseBindingDialogFragment this_$receiver = this.fragment;
-    e.o.b.g_2.e(this_$receiver, "this$0");
+    Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
     this_$receiver.dismissAllowingStateLoss();
   }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.permissionx.guolindev.PermissionMediator;
+
 /**
  * Asks for the same two permissions as the other cells. GalleryPermissionCallback then opens the
  * gallery for zooming.
@@ -19,7 +21,7 @@ public final class GalleryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ToolsFragment fragment = this.fragment;
         FragmentActivity activity = fragment.requireActivity();
-        (new c.j.a.a(activity)).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").c(new GalleryPermissionCallback(fragment));
+        new PermissionMediator(activity).permissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").request(new GalleryPermissionCallback(fragment));
     }
 
 }

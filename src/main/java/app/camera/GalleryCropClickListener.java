@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.permissionx.guolindev.PermissionMediator;
+
 /**
  * Same permission request as CameraClickListener, but GalleryCropPermissionCallback picks from the
  * gallery.
@@ -19,7 +21,7 @@ public final class GalleryCropClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ToolsFragment fragment = this.fragment;
         FragmentActivity activity = fragment.requireActivity();
-        (new c.j.a.a(activity)).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").c(new GalleryCropPermissionCallback(fragment));
+        new PermissionMediator(activity).permissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").request(new GalleryCropPermissionCallback(fragment));
     }
 
 }

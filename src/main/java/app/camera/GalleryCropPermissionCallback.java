@@ -5,13 +5,15 @@ import android.widget.Toast;
 import com.zalrobex.amplifier.MainActivity;
 
 import java.io.File;
+import com.permissionx.guolindev.callback.RequestCallback;
+
 import java.util.List;
 
 /**
  * Same setup as CameraCropPermissionCallback, but with a GALLERY source and ending in
  * SaveIntentHandlerAlt.
  */
-public final class GalleryCropPermissionCallback implements c.j.a.b.a {
+public final class GalleryCropPermissionCallback implements RequestCallback {
     public final ToolsFragment fragment;
 
     public GalleryCropPermissionCallback(ToolsFragment fragment) {
@@ -19,7 +21,7 @@ public final class GalleryCropPermissionCallback implements c.j.a.b.a {
     }
 
     @Override
-    public final void a(final boolean isAllGranted, List granted, List denied) {
+    public final void onResult(final boolean isAllGranted, List granted, List denied) {
         ToolsFragment fragment = this.fragment;
         if (isAllGranted) {
             ToolsFragment fragment2 = fragment;

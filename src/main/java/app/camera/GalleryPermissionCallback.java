@@ -2,12 +2,14 @@ package app.camera;
 
 import android.widget.Toast;
 
+import com.permissionx.guolindev.callback.RequestCallback;
+
 import java.util.List;
 
 /**
  * Unlike the crop variants, sets neither g nor c_4, and passes the result to ZoomIntentHandler.
  */
-public final class GalleryPermissionCallback implements c.j.a.b.a {
+public final class GalleryPermissionCallback implements RequestCallback {
     public final ToolsFragment fragment;
 
     public GalleryPermissionCallback(ToolsFragment fragment) {
@@ -15,7 +17,7 @@ public final class GalleryPermissionCallback implements c.j.a.b.a {
     }
 
     @Override
-    public final void a(boolean isAllGranted, List granted, List denied) {
+    public final void onResult(boolean isAllGranted, List granted, List denied) {
         ToolsFragment fragment = this.fragment;
         if (isAllGranted) {
             c.h.a.a.a picker = new c.h.a.a.a(fragment);

@@ -10,9 +10,10 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.net.UriKt;
 import androidx.fragment.app.Fragment;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,13 +45,12 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                     Intent intent = new Intent("android.hardware.action.NEW_PICTURE", fileUri);
                     fragment.requireActivity().sendBroadcast(intent);
                 }
-                // Whatever d.x.s.h0 returns for the file is looked up as an extension. An unknown
-                // extension gives a null MIME type.
+                // The file's extension gives the MIME type; an unknown one gives null.
                 String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
-                        d.x.s.h0(AppCompatDelegateImpl.d_2.L0(fileUri))
+                        FilesKt.getExtension(UriKt.toFile(fileUri))
                 );
                 MediaScannerConnection.scanFile(fragment.getContext(),
-                        new String[]{AppCompatDelegateImpl.d_2.L0(fileUri).getAbsolutePath()},
+                        new String[]{UriKt.toFile(fileUri).getAbsolutePath()},
                         new String[]{mimeType},
                         MediaScanListener2.instance
                 );

@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.base.BaseBindingDialogFragment;
@@ -42,8 +45,8 @@ public final class ImageZoomFragment extends BaseBindingDialogFragment {
    * Same lookup rule as CameraFragment: missingId names the first absent view.
    */
   @Override
-  public d.a0.a inflateBinding(LayoutInflater inflater) {
-    e.o.b.g_2.e(inflater, "inflater");
+  public ViewBinding inflateBinding(LayoutInflater inflater) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(2131427379, null, false);
     int missingId = 2131230800;
     AppCompatTextView iconView = (AppCompatTextView) view.findViewById(2131230800);
@@ -68,7 +71,7 @@ public final class ImageZoomFragment extends BaseBindingDialogFragment {
                 if (textView != null) {
                   DetailBinding inflate = new DetailBinding((ConstraintLayout) view, iconView, arrowView, contentFrame,
                       innerLayout, image, frameLayout, textView);
-                  e.o.b.g_2.d(inflate, "inflate(inflater)");
+                  Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                   return inflate;
                 }
               }
@@ -83,10 +86,10 @@ public final class ImageZoomFragment extends BaseBindingDialogFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    e.o.b.g_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    d.a0.a viewBinding = this.binding;
-    e.o.b.g_2.c(viewBinding);
+    ViewBinding viewBinding = this.binding;
+    Intrinsics.checkNotNull(viewBinding);
     ((DetailBinding) viewBinding).iconView.setOnClickListener(new ActionClickListener(this));
     Uri uri = this.imageUri;
     // With no uri, nothing is loaded, but the magnifier is still built.
@@ -103,12 +106,12 @@ public final class ImageZoomFragment extends BaseBindingDialogFragment {
             "Unable to obtain a request manager for a view without a Context");
         Activity activity = c.d.a.n.p.a(view.getContext());
         if (activity != null) {
-          if (activity instanceof d.o.a.n) {
-            d.o.a.n fragmentActivity = (d.o.a.n) activity;
+          if (activity instanceof FragmentActivity) {
+            FragmentActivity fragmentActivity = (FragmentActivity) activity;
             // The view-to-fragment map is filled only for this lookup and cleared afterwards, so
             // it keeps no views between calls.
             retriever.g.clear();
-            c.d.a.n.p.c(fragmentActivity.j().M(), retriever.g);
+            c.d.a.n.p.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.g);
             View content = fragmentActivity.findViewById(android.R.id.content);
             Fragment fragment = null;
             // Reassigns view while climbing toward android.R.id.content. The walk stops at the
@@ -178,8 +181,8 @@ public final class ImageZoomFragment extends BaseBindingDialogFragment {
       }
       Objects.requireNonNull(requestManager);
       c.d.a.h_2 requestBuilder = new c.d.a.h_2<>(requestManager.f, requestManager, Drawable.class, requestManager.g).v(uri);
-      d.a0.a imageBinding = this.binding;
-      e.o.b.g_2.c(imageBinding);
+      ViewBinding imageBinding = this.binding;
+      Intrinsics.checkNotNull(imageBinding);
       // The image is loaded into arrowView, not the view bound as image.
       ImageView imageView = ((DetailBinding) imageBinding).arrowView;
       Objects.requireNonNull(requestBuilder);
@@ -255,13 +258,13 @@ public final class ImageZoomFragment extends BaseBindingDialogFragment {
     builder.scaleY = 2.0F;
     builder.alpha = 16;
     builder.borderColor = "#19000000";
-    d.a0.a rootBinding = this.binding;
-    e.o.b.g_2.c(rootBinding);
+    ViewBinding rootBinding = this.binding;
+    Intrinsics.checkNotNull(rootBinding);
     builder.parent = ((DetailBinding) rootBinding).root;
     MagnifierView magnifier = new MagnifierView(builder, builder.context);
     // Each tap on contentFrame goes to MagnifierToggleListener with this magnifier.
-    d.a0.a frameBinding = this.binding;
-    e.o.b.g_2.c(frameBinding);
+    ViewBinding frameBinding = this.binding;
+    Intrinsics.checkNotNull(frameBinding);
     ((DetailBinding) frameBinding).contentFrame.setOnClickListener(new MagnifierToggleListener(this, magnifier));
   }
 

@@ -2,6 +2,8 @@ package app.camera;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LensToggleListener implements View.OnClickListener {
   public final CameraFragment fragment;
 
@@ -17,7 +19,7 @@ public final class LensToggleListener implements View.OnClickListener {
   public final void onClick(View view) {
     CameraFragment this_$receiver = this.fragment;
     int index = CameraFragment.BASE_INDEX;
-    e.o.b.g_2.e(this_$receiver, "this$0");
+    Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
     this_$receiver.lensFacing = this_$receiver.lensFacing == 0 ? 1 : 0;
     this_$receiver.bindCameraUseCases();
   }

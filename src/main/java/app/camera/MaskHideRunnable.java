@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.ui.base.BaseBindingDialogFragment;
@@ -18,11 +20,11 @@ public final class MaskHideRunnable implements Runnable {
   @Override
   public final void run() {
     BaseBindingDialogFragment this_$receiver = this.fragment;
-    e.o.b.g_2.e(this_$receiver, "this$0");
-    d.a0.a maskBinding = this_$receiver.binding;
-    e.o.b.g_2.c(maskBinding);
+    Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
+    ViewBinding maskBinding = this_$receiver.binding;
+    Intrinsics.checkNotNull(maskBinding);
     View takeMask = ((SliderPreviewBinding) maskBinding).divider;
-    e.o.b.g_2.d(takeMask, "binding.takeMask");
+    Intrinsics.checkNotNullExpressionValue(takeMask, "binding.takeMask");
     // 8 is View.GONE, so takeMask also stops taking layout space.
     takeMask.setVisibility(8);
   }

@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.ui.binding.SliderPreviewBinding;
@@ -17,15 +19,15 @@ public final class MaskShowRunnable implements Runnable {
   @Override
   public final void run() {
     CameraFragment this_$receiver = this.fragment;
-    e.o.b.g_2.e(this_$receiver, "this$0");
-    d.a0.a maskBinding = this_$receiver.binding;
-    e.o.b.g_2.c(maskBinding);
+    Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
+    ViewBinding maskBinding = this_$receiver.binding;
+    Intrinsics.checkNotNull(maskBinding);
     View takeMask = ((SliderPreviewBinding) maskBinding).divider;
-    e.o.b.g_2.d(takeMask, "binding.takeMask");
+    Intrinsics.checkNotNullExpressionValue(takeMask, "binding.takeMask");
     // 0 is View.VISIBLE.
     takeMask.setVisibility(0);
-    d.a0.a rootBinding = this_$receiver.binding;
-    e.o.b.g_2.c(rootBinding);
+    ViewBinding rootBinding = this_$receiver.binding;
+    Intrinsics.checkNotNull(rootBinding);
     ((SliderPreviewBinding) rootBinding).root.postDelayed(new MaskHideRunnable(this_$receiver), 100L);
   }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalrobex.amplifier.SettingActivity;
 
-import e.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens SettingActivity from the tools screen.
@@ -24,12 +24,12 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.owner;
         int baseIndex = ToolsFragment.BASE_INDEX;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // requireContext throws if the fragment is detached, so the intent never gets a null
         // context.
         Context requireContext = fragment.requireContext();
-        g_2.d(requireContext, "requireContext()");
-        g_2.e(requireContext, "context");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
         requireContext.startActivity(new Intent(requireContext, SettingActivity.class));
     }
 }

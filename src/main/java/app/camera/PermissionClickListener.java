@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import e.o.b.g_2;
+import com.permissionx.guolindev.PermissionMediator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tools screen action that requests permissions before taking a photo.
@@ -20,10 +22,10 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ToolsFragment toolsFragment = this.owner;
         int baseIndex = ToolsFragment.BASE_INDEX;
-        g_2.e(toolsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(toolsFragment, "this$0");
         FragmentActivity requireActivity = toolsFragment.requireActivity();
         // Camera and storage permissions are requested together, then CameraTakePermissionCallback
         // continues.
-        new c.j.a.a(requireActivity).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").c(new CameraTakePermissionCallback(toolsFragment));
+        new PermissionMediator(requireActivity).permissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").request(new CameraTakePermissionCallback(toolsFragment));
     }
 }

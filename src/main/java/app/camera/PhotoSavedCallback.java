@@ -8,20 +8,21 @@ import android.os.Build;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.core.net.UriKt;
 
 import app.ui.binding.SliderPreviewBinding;
-import d.d.b.e2;
-import d.d.b.g2;
-import d.x.s;
-import e.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+
+import kotlin.io.FilesKt;
 
 /**
  * Handles the result of saving a captured photo.
  */
-public final class PhotoSavedCallback implements e2.m {
+public final class PhotoSavedCallback implements ImageCapture.OnImageSavedCallback {
     public final File photoFile;
     public final CameraFragment owner;
 
@@ -31,15 +32,15 @@ public final class PhotoSavedCallback implements e2.m {
     }
 
     @Override
-    public void a(g2 exc) {
-        g_2.e(exc, "exc");
+    public void onError(ImageCaptureException exc) {
+        Intrinsics.checkNotNullParameter(exc, "exc");
     }
 
     @Override
-    public void b(e2.o output) {
-        g_2.e(output, "output");
+    public void onImageSaved(ImageCapture.OutputFileResults output) {
+        Intrinsics.checkNotNullParameter(output, "output");
         CameraFragment cameraFragment = this.owner;
-        Uri uri = output.a;
+        Uri uri = output.getSavedUri();
         // Falls back to the file's own URI when the save result carries none.
         if (uri == null) {
             uri = Uri.fromFile(this.photoFile);
@@ -50,18 +51,18 @@ public final class PhotoSavedCallback implements e2.m {
             cameraFragment.requireActivity().sendBroadcast(new Intent("android.hardware.action.NEW_PICTURE", uri));
         }
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
-        g_2.d(uri, "savedUri");
+        Intrinsics.checkNotNullExpressionValue(uri, "savedUri");
         // The MIME type comes from the file extension, so a .jpg file maps to image/jpeg.
-        String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(s.h0(AppCompatDelegateImpl.d_2.L0(uri)));
+        String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(FilesKt.getExtension(UriKt.toFile(uri)));
         Context context = cameraFragment.getContext();
-        File savedFile = AppCompatDelegateImpl.d_2.L0(uri);
+        File savedFile = UriKt.toFile(uri);
         MediaScannerConnection.scanFile(context, new String[]{savedFile.getAbsolutePath()}, new String[]{mimeTypeFromExtension}, MediaScanListener.INSTANCE);
-        g_2.c(cameraFragment.binding);
+        Intrinsics.checkNotNull(cameraFragment.binding);
         ViewGroup root = ((SliderPreviewBinding) cameraFragment.binding).root;
         // This callback runs on cameraExecutor, so the view updates are posted to the root to run
         // on the main thread.
         root.post(new MaskShowRunnable(cameraFragment));
-        g_2.c(cameraFragment.binding);
+        Intrinsics.checkNotNull(cameraFragment.binding);
         ViewGroup rootView = ((SliderPreviewBinding) cameraFragment.binding).root;
         rootView.post(new ShowZoomRunnable(uri, cameraFragment));
     }

@@ -2,10 +2,17 @@ package app.camera;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Same as SaveIntentHandler: forwards to host.galleryLauncher and throws when it is unassigned.
  */
-public final class SaveIntentHandlerAlt extends e.o.b.h_2 implements e.o.a.l {
+public final class SaveIntentHandlerAlt extends Lambda implements Function1 {
   public final ToolsFragment host;
 
   public SaveIntentHandlerAlt(ToolsFragment host) {
@@ -14,15 +21,15 @@ public final class SaveIntentHandlerAlt extends e.o.b.h_2 implements e.o.a.l {
   }
 
   @Override
-  public Object i(Object obj) {
+  public Object invoke(Object obj) {
     Intent intent = (Intent) obj;
-    e.o.b.g_2.e(intent, "intent");
-    d.a.e.b<Intent> launcher = this.host.galleryLauncher;
+    Intrinsics.checkNotNullParameter(intent, "intent");
+    ActivityResultLauncher<Intent> launcher = this.host.galleryLauncher;
     if (launcher != null) {
-      launcher.a(intent, null);
-      return e.j_2.a;
+      launcher.launch(intent, null);
+      return Unit.INSTANCE;
     }
-    e.o.b.g_2.j("saveIntent");
+    Intrinsics.throwUninitializedPropertyAccessException("saveIntent");
     throw null;
   }
 }

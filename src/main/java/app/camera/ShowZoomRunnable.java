@@ -1,5 +1,7 @@
 package app.camera;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -24,19 +26,19 @@ public final class ShowZoomRunnable implements Runnable {
   public final void run() {
     Uri savedUri = this.savedUri;
     CameraFragment this_$receiver = this.fragment;
-    e.o.b.g_2.e(this_$receiver, "this$0");
-    e.o.b.g_2.d(savedUri, "savedUri");
-    e.o.b.g_2.e(savedUri, "imageUri");
+    Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
+    Intrinsics.checkNotNullExpressionValue(savedUri, "savedUri");
+    Intrinsics.checkNotNullParameter(savedUri, "imageUri");
     ImageZoomFragment imageZoomFragment = new ImageZoomFragment();
     Bundle bundle = new Bundle();
     // The key must stay "uri"; ImageZoomFragment.onCreate reads it.
     bundle.putParcelable("uri", savedUri);
     imageZoomFragment.setArguments(bundle);
-    FragmentManager supportFragmentManager = this_$receiver.requireActivity().j();
-    e.o.b.g_2.d(supportFragmentManager, "requireActivity().supportFragmentManager");
+    FragmentManager supportFragmentManager = this_$receiver.requireActivity().getSupportFragmentManager();
+    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
     imageZoomFragment.showSafely(supportFragmentManager, "ImageZoomFragment");
-    d.a0.a rootBinding = this_$receiver.binding;
-    e.o.b.g_2.c(rootBinding);
+    ViewBinding rootBinding = this_$receiver.binding;
+    Intrinsics.checkNotNull(rootBinding);
     ((SliderPreviewBinding) rootBinding).root.postDelayed(new DelayedExitRunnable(this_$receiver), 200L);
   }
 }

@@ -1,14 +1,15 @@
 package app.camera;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.Slider;
 
-import d.d.b.m1;
-import d.d.b.o1;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
 
 /**
  * Passes the slider value straight to the camera control, with no clamping here.
  */
-public final class SliderChangeListener implements c.i.a.a.s.a {
+public final class SliderChangeListener implements Slider.OnChangeListener {
   public final CameraFragment fragment;
 
   public SliderChangeListener(CameraFragment fragment) {
@@ -16,17 +17,17 @@ public final class SliderChangeListener implements c.i.a.a.s.a {
   }
 
   @Override
-  public final void a(Object obj, float value, boolean fromUser) {
+  public final void onValueChange(Slider obj, float value, boolean fromUser) {
     CameraFragment this_$receiver = this.fragment;
     Slider slider = (Slider) obj;
     int index = CameraFragment.BASE_INDEX;
-    e.o.b.g_2.e(this_$receiver, "this$0");
-    e.o.b.g_2.e(slider, "$noName_0");
-    m1 camera = this_$receiver.camera;
-    o1 cameraControl = camera == null ? null : camera.h();
+    Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
+    Intrinsics.checkNotNullParameter(slider, "$noName_0");
+    Camera camera = this_$receiver.camera;
+    CameraControl cameraControl = camera == null ? null : camera.getCameraControl();
     // Before a camera is bound, slider changes are dropped.
     if (cameraControl != null) {
-      cameraControl.f(value);
+      cameraControl.setLinearZoom(value);
     }
   }
 }

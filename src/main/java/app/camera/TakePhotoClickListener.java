@@ -2,8 +2,9 @@ package app.camera;
 
 import android.view.View;
 
-import d.d.b.e2;
-import e.o.b.g_2;
+import androidx.camera.core.ImageCapture;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -24,34 +25,34 @@ public final class TakePhotoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraFragment cameraFragment = this.owner;
         int baseIndex = CameraFragment.BASE_INDEX;
-        g_2.e(cameraFragment, "this$0");
-        e2 imageCapture = cameraFragment.imageCapture;
+        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
+        ImageCapture imageCapture = cameraFragment.imageCapture;
         // Taps are ignored until imageCapture has been created.
         if (imageCapture != null) {
             File file = cameraFragment.outputDirectory;
             if (file != null) {
                 // The name has millisecond precision, so quick successive shots get distinct
                 // files; Locale.US keeps the digits ASCII in every locale.
-                String fileName = g_2.i(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())), ".jpg");
-                g_2.e(file, "baseFolder");
-                g_2.e("yyyy-MM-dd-HH-mm-ss-SSS", "format");
-                g_2.e(".jpg", "extension");
+                String fileName = Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())), ".jpg");
+                Intrinsics.checkNotNullParameter(file, "baseFolder");
+                Intrinsics.checkNotNullParameter("yyyy-MM-dd-HH-mm-ss-SSS", "format");
+                Intrinsics.checkNotNullParameter(".jpg", "extension");
                 File photoFile = new File(file, fileName);
-                e2.k metadata = new e2.k();
+                ImageCapture.Metadata metadata = new ImageCapture.Metadata();
                 // The flag is set only for lensFacing 0, the front lens.
-                metadata.a = cameraFragment.lensFacing == 0;
-                e2.n outputOptions = new e2.n(photoFile, null, null, null, null, metadata);
-                g_2.d(outputOptions, "Builder(photoFile)\n     …                 .build()");
+                metadata.setReversedHorizontal(cameraFragment.lensFacing == 0);
+                ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(metadata).build();
+                Intrinsics.checkNotNullExpressionValue(outputOptions, "Builder(photoFile)\n     …                 .build()");
                 ExecutorService executor = cameraFragment.cameraExecutor;
                 if (executor != null) {
                     // The save callback runs on cameraExecutor, not the main thread.
-                    imageCapture.H(outputOptions, executor, new PhotoSavedCallback(photoFile, cameraFragment));
+                    imageCapture.takePicture(outputOptions, executor, new PhotoSavedCallback(photoFile, cameraFragment));
                 } else {
-                    g_2.j("cameraExecutor");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                     throw null;
                 }
             } else {
-                g_2.j("outputDirectory");
+                Intrinsics.throwUninitializedPropertyAccessException("outputDirectory");
                 throw null;
             }
         }

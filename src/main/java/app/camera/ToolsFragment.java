@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * result launchers.
  */
 public final class ToolsFragment extends BindingFragment {
-    public static final int DEFAULT_REQUEST_CODE = 0;
+    public static final int BASE_INDEX = 0;
     /**
      * Set in onCreate and null before it. Its results go to ZoomResultCallback.
      */

@@ -5,15 +5,16 @@ import android.view.View;
 
 import com.zalrobex.amplifier.SplashActivity;
 
-import e.j_2;
-import e.o.a.l;
-import e.o.b.g_2;
-import e.o.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the guide buttons: index 0 refuses and index 1 agrees.
  */
-public final class UserGuideClickAction extends h_2 implements l {
+public final class UserGuideClickAction extends Lambda implements Function1 {
     public final int index;
     public final Object target;
 
@@ -24,9 +25,9 @@ public final class UserGuideClickAction extends h_2 implements l {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int mode = this.index;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         String key = "isShowUserGuide";
         if (mode != 0) {
             SplashActivity splashActivity = null;
@@ -34,11 +35,11 @@ public final class UserGuideClickAction extends h_2 implements l {
                 throw null;
             } else if (((View) obj) != null) {
                 UserGuideFragment userGuideFragment = (UserGuideFragment) this.target;
-                e.o.a.a<j_2> listener = userGuideFragment.agreeListener;
+                Function0<Unit> listener = userGuideFragment.agreeListener;
                 // A set agreeListener replaces the default of storing isShowUserGuide, so it must
                 // record the choice itself.
                 if (listener != null) {
-                    listener.b();
+                    listener.invoke();
                 } else {
                     Context requireContext = userGuideFragment.requireContext();
                     // The flag is stored only when the host context is SplashActivity; otherwise
@@ -51,17 +52,17 @@ public final class UserGuideClickAction extends h_2 implements l {
                     }
                 }
                 // Both agree paths dismiss the dialog.
-                userGuideFragment.dismissDialog(true, false);
+                userGuideFragment.dismissAllowingStateLoss();
                 return unit;
             } else {
-                g_2.e((View) null, "it");
+                Intrinsics.checkNotNullParameter((View) null, "it");
                 throw null;
             }
         } else if (((View) obj) != null) {
             ((UserGuideFragment) this.target).requireActivity().finish();
-            return j_2.a;
+            return Unit.INSTANCE;
         } else {
-            g_2.e((View) null, "it");
+            Intrinsics.checkNotNullParameter((View) null, "it");
             throw null;
         }
     }

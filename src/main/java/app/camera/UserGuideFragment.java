@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalrobex.amplifier.R;
 
@@ -23,7 +24,14 @@ import app.span.SpanText;
 import app.span.SpanUtils;
 import app.ui.base.BaseBindingDialogFragment;
 import d.x.s;
-import e.o.b.g_2;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog showing the user guide text with privacy and agreement links and agree and refuse
@@ -33,7 +41,11 @@ public final class UserGuideFragment extends BaseBindingDialogFragment {
 
     public int requestCode = -1;
 
-    public e.o.a.a<e.j_2> agreeListener;
+    public Function0<Unit> agreeListener;
+
+    public void setAgree(Function0<Unit> agreeListener) {
+        this.agreeListener = agreeListener;
+    }
 
     @Override
     public int getWindowAnimationStyle() {
@@ -43,8 +55,8 @@ public final class UserGuideFragment extends BaseBindingDialogFragment {
     }
 
     @Override
-    public d.a0.a inflateBinding(LayoutInflater layoutInflater) {
-        g_2.e(layoutInflater, "inflater");
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent and not attached, so the root is returned as the binding root.
         View view = layoutInflater.inflate(2131427382, null, false);
         // Holds the id of the view being looked up, reported if it is missing.
@@ -67,7 +79,7 @@ public final class UserGuideFragment extends BaseBindingDialogFragment {
                         if (titleView != null) {
                             ScrollBinding inflate = new ScrollBinding((ConstraintLayout) view, agreeUserGuideBtn,
                                     refusedUserGuideBtn, bodyView, scrollView, titleView);
-                            g_2.d(inflate, "inflate(inflater)");
+                            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                             return inflate;
                         }
                     }
@@ -81,62 +93,62 @@ public final class UserGuideFragment extends BaseBindingDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        g_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatTextView appCompatTextView = ((ScrollBinding) binding).refusedUserGuideBtn;
-        g_2.d(appCompatTextView, "binding.refusedUserGuideBtn");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.refusedUserGuideBtn");
         // Index 0 finishes the host activity; index 1 accepts the guide and dismisses the dialog.
         s.c1(appCompatTextView, new UserGuideClickAction(0, this));
-        g_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         AppCompatImageView appCompatImageView = ((ScrollBinding) binding).agreeUserGuideBtn;
-        g_2.d(appCompatImageView, "binding.agreeUserGuideBtn");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.agreeUserGuideBtn");
         s.c1(appCompatImageView, new UserGuideClickAction(1, this));
         String string = getResources().getString(R.string.user_guide_text);
-        g_2.d(string, "resources.getString(R.string.user_guide_text)");
-        g_2.c(binding);
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.user_guide_text)");
+        Intrinsics.checkNotNull(binding);
         TextView textView = ((ScrollBinding) binding).bodyView;
         // Each SpanText pairs a substring of the guide text with the styles applied to it.
         SpanText[] spanTexts = new SpanText[2];
         String privacyText = getResources().getString(R.string.privacy);
-        g_2.d(privacyText, "resources.getString(R.string.privacy)");
+        Intrinsics.checkNotNullExpressionValue(privacyText, "resources.getString(R.string.privacy)");
         CharacterStyle[] privacyStyles = new CharacterStyle[1];
         Context privacyContext = requireContext();
-        g_2.d(privacyContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(privacyContext, "requireContext()");
         // Index 0 opens the privacy URL and index 1 the agreement URL.
         privacyStyles[0] = new ClickColorSpan(privacyContext, R.color.default_green, new PrivacyLinkAction(0, this));
         spanTexts[0] = new SpanText(privacyText, privacyStyles);
         String agreementText = getResources().getString(R.string.agreement);
-        g_2.d(agreementText, "resources.getString(R.string.agreement)");
+        Intrinsics.checkNotNullExpressionValue(agreementText, "resources.getString(R.string.agreement)");
         CharacterStyle[] agreementStyles = new CharacterStyle[1];
         Context agreementContext = requireContext();
-        g_2.d(agreementContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(agreementContext, "requireContext()");
         agreementStyles[0] = new ClickColorSpan(agreementContext, R.color.default_green, new PrivacyLinkAction(1, this));
         spanTexts[1] = new SpanText(agreementText, agreementStyles);
-        Iterable spans = e.l.b.c(spanTexts);
+        Iterable spans = ArraysKt.asList(spanTexts);
         int marker = SpanUtils.initMarker;
-        g_2.e(string, "<this>");
-        g_2.e(spans, "spans");
+        Intrinsics.checkNotNullParameter(string, "<this>");
+        Intrinsics.checkNotNullParameter(spans, "spans");
         Spannable valueOf = SpannableString.valueOf(string);
-        g_2.d(valueOf, "valueOf(this)");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
         for (SpanText spanText : (Iterable<SpanText>) spans) {
             Spannable spannable = valueOf;
-            int start = e.t.f_2.h(valueOf, spanText.text, 0, false, 6);
+            int start = StringsKt.indexOf(valueOf, spanText.text, 0, false);
             // The end is exclusive: link text of length 7 found at 10 covers 10 to 17.
             int length = spanText.text.length() + start;
             for (CharacterStyle characterStyle : spanText.styles) {
                 Spannable current = spannable;
-                e.q.a range = new e.q.c_2(start, length);
+                IntProgression range = new IntRange(start, length);
                 // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the start of a
                 // link joins the span.
-                current.setSpan(characterStyle, Integer.valueOf(start), Integer.valueOf(range.f), 17);
+                current.setSpan(characterStyle, Integer.valueOf(start), Integer.valueOf(range.getLast()), 17);
                 spannable = current;
             }
             valueOf = spannable;
         }
         textView.setText(valueOf);
         // Without LinkMovementMethod the clickable spans would not receive taps.
-        g_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((ScrollBinding) binding).bodyView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

@@ -2,10 +2,17 @@ package app.camera;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards the intent to host.zoomLauncher; it throws if that launcher was never assigned.
  */
-public final class ZoomIntentHandler extends e.o.b.h_2 implements e.o.a.l {
+public final class ZoomIntentHandler extends Lambda implements Function1 {
   public final ToolsFragment host;
 
   public ZoomIntentHandler(ToolsFragment host) {
@@ -14,15 +21,15 @@ public final class ZoomIntentHandler extends e.o.b.h_2 implements e.o.a.l {
   }
 
   @Override
-  public Object i(Object obj) {
+  public Object invoke(Object obj) {
     Intent intent = (Intent) obj;
-    e.o.b.g_2.e(intent, "intent");
-    d.a.e.b<Intent> launcher = this.host.zoomLauncher;
+    Intrinsics.checkNotNullParameter(intent, "intent");
+    ActivityResultLauncher<Intent> launcher = this.host.zoomLauncher;
     if (launcher != null) {
-      launcher.a(intent, null);
-      return e.j_2.a;
+      launcher.launch(intent, null);
+      return Unit.INSTANCE;
     }
-    e.o.b.g_2.j("zoomIntent");
+    Intrinsics.throwUninitializedPropertyAccessException("zoomIntent");
     throw null;
   }
 }

@@ -3,22 +3,25 @@ package app.ui.base;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
 
 import com.abv.arch.R;
 
 import d.x.s;
 
-import e.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseBindingDialogFragment<VB extends d.a0.a> extends d.o.a.k {
+import timber.log.Timber;
+
+public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends DialogFragment {
 
     public VB binding;
     /**
@@ -30,11 +33,11 @@ public abstract class BaseBindingDialogFragment<VB extends d.a0.a> extends d.o.a
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
 
-        k = false;
-        Dialog dialog = p_2;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         // Each step tolerates a missing dialog or window; nothing is applied when either is null.
         if (dialog != null) {
             dialog.setCancelable(false);
@@ -49,15 +52,15 @@ public abstract class BaseBindingDialogFragment<VB extends d.a0.a> extends d.o.a
         // Reassigned on every onCreateView call, so subclasses must read views through this field
         // after creation.
         binding = inflateBinding(inflater);
-        return binding.a();
+        return binding.getRoot();
     }
 
     public void dismissAllowingStateLoss() {
-        a(true, false);
+        super.dismissAllowingStateLoss();
     }
 
     public void showSafely(FragmentManager fragmentManager, String tag) {
-        g_2.e(fragmentManager, "manager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         Activity activity = getActivity();
         // Nothing is shown while the activity is finishing or destroyed. With no activity
         // attached, neither check fires and showing proceeds.
@@ -73,24 +76,16 @@ public abstract class BaseBindingDialogFragment<VB extends d.a0.a> extends d.o.a
         // Any exception from the manager calls is caught and handed on, so this method never
         // throws to the caller.
         try {
-            fragmentManager.C(true);
-            fragmentManager.J();
-            // Adds only when not yet added and I(tag) returns null, so repeated calls with the
+            fragmentManager.executePendingTransactions();
+            // Adds only when not yet added and findFragmentByTag(tag) is null, so repeated calls with the
             // same tag add at most once.
-            if (!isAdded() && fragmentManager.I(tag) == null) {
-                r = false;
-                s_2 = true;
+            if (!isAdded() && fragmentManager.findFragmentByTag(tag) == null) {
                 // Add this dialog to the manager under the tag and commit
-                d.o.a.a transaction = new d.o.a.a(fragmentManager);
-                transaction.f(0, this, tag, 1);
-                transaction.c();
+                show(fragmentManager, tag);
             }
         } catch (Exception e) {
             // Pass the error to every registered handler
-            j.a.a.b[] trees = j.a.a.b;
-            for (j.a.a.b tree : trees) {
-                tree.b(e);
-            }
+            Timber.e(e);
         }
     }
 
@@ -98,7 +93,7 @@ public abstract class BaseBindingDialogFragment<VB extends d.a0.a> extends d.o.a
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (getWindowAnimationStyle() != -1) {
-            Dialog dialog = p_2;
+            Dialog dialog = getDialog();
             Window window = dialog != null ? dialog.getWindow() : null;
             WindowManager.LayoutParams attrs = window != null ? window.getAttributes() : null;
             if (attrs != null) {
@@ -110,16 +105,9 @@ public abstract class BaseBindingDialogFragment<VB extends d.a0.a> extends d.o.a
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The log line reports 0 and styleRes, the values assigned to i and j_3 below.
         int styleRes = R.style.Dialog_FullScreen;
         // Normal dialog style with the full-screen theme
-        if (FragmentManager.P(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, " + styleRes);
-        }
-        i = 0;
-        if (styleRes != 0) {
-            j_3 = styleRes;
-        }
+        setStyle(0, styleRes);
     }
 
     /**

@@ -6,10 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
-import e.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BindingFragment<VB extends d.a0.a> extends Fragment {
+public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
 
     public VB binding;
 
@@ -17,19 +18,19 @@ public abstract class BindingFragment<VB extends d.a0.a> extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Assigned before the view is returned, so initViews(), called later from onViewCreated,
         // can rely on it.
         binding = inflateBinding(inflater, container);
-        return binding.a();
+        return binding.getRoot();
     }
 
     public abstract void initViews();
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         initViews();

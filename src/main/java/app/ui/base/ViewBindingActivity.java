@@ -2,21 +2,24 @@ package app.ui.base;
 
 import android.os.Bundle;
 
-import d.o.a.n;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
-import e.k;
-import e.o.b.g_2;
-import e.o.b.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public abstract class ViewBindingActivity<VB extends d.a0.a> extends n {
-    public final e.b binding;
+public abstract class ViewBindingActivity<VB extends ViewBinding> extends FragmentActivity {
+    public final Lazy binding;
 
     public ViewBindingActivity() {
         // Lazily creates the binding on first access
-        final class BindingInitializer extends h_2<VB> implements e.o.a.a<VB> {
+        final class BindingInitializer extends Lambda<VB> implements Function0<VB> {
 
             @Override
-            public VB b() {
+            public VB invoke() {
                 return ViewBindingActivity.this.createBinding();
             }
 
@@ -25,8 +28,8 @@ public abstract class ViewBindingActivity<VB extends d.a0.a> extends n {
             }
         }
         BindingInitializer bindingInitializer = new BindingInitializer();
-        g_2.e(bindingInitializer, "initializer");
-        binding = new k(bindingInitializer);
+        Intrinsics.checkNotNullParameter(bindingInitializer, "initializer");
+        binding = LazyKt.lazy(bindingInitializer);
     }
 
     public final VB getBinding() {
@@ -43,7 +46,7 @@ public abstract class ViewBindingActivity<VB extends d.a0.a> extends n {
         onPreCreate();
         // onPreCreate() runs before this first getBinding(), and the content view is set before
         // setupViews(), so setupViews() can use the bound views.
-        setContentView(getBinding().a());
+        setContentView(getBinding().getRoot());
         setupViews();
     }
 

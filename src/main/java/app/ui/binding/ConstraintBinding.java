@@ -1,19 +1,28 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintBinding implements d.a0.a {
+import com.zalrobex.amplifier.R;
+
+public final class ConstraintBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 
     public ConstraintBinding(ConstraintLayout root, FrameLayout layout) {
         this.root = root;
+    }
+
+    public static ConstraintBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_main, null, false);
+        return new ConstraintBinding((ConstraintLayout) view, (FrameLayout) view.findViewById(R.id.fragment_container));
     }
 }

@@ -6,8 +6,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class DetailBinding implements d.a0.a {
+public final class DetailBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView iconView;
     public final AppCompatImageView arrowView;
@@ -15,7 +16,7 @@ public final class DetailBinding implements d.a0.a {
     public final AppCompatTextView titleView;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 

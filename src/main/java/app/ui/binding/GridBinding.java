@@ -5,8 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class GridBinding implements d.a0.a {
+public final class GridBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout cellOne;
     public final FrameLayout cellTwo;
@@ -16,7 +17,7 @@ public final class GridBinding implements d.a0.a {
     public final FrameLayout cellSix;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 

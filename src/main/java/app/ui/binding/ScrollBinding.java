@@ -5,27 +5,32 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.core.widget.NestedScrollView;
 
-public final class ScrollBinding implements d.a0.a {
+public final class ScrollBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView iconView;
+    public final AppCompatImageView agreeUserGuideBtn;
+    public final AppCompatTextView refusedUserGuideBtn;
     public final AppCompatTextView titleView;
     public final AppCompatTextView bodyView;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 
     /**
-     * subtitleView and scrollView are not kept. subtitleView comes before titleView and has the
+     * scrollView is not kept. subtitleView comes before titleView and has the
      * same type, so misordering compiles silently.
      */
     public ScrollBinding(ConstraintLayout root, AppCompatImageView iconView, AppCompatTextView subtitleView,
             AppCompatTextView titleView, NestedScrollView scrollView, AppCompatTextView bodyView) {
         this.root = root;
         this.iconView = iconView;
+        this.agreeUserGuideBtn = iconView;
+        this.refusedUserGuideBtn = subtitleView;
         this.titleView = titleView;
         this.bodyView = bodyView;
     }

@@ -1,21 +1,29 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalrobex.amplifier.R;
 
 /**
  * Holds only the root layout, which a() returns as is.
  */
-public final class SimpleConstraintBinding implements d.a0.a {
+public final class SimpleConstraintBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 
     public SimpleConstraintBinding(ConstraintLayout root) {
         this.root = root;
+    }
+
+    public static SimpleConstraintBinding inflate(LayoutInflater inflater) {
+        return new SimpleConstraintBinding((ConstraintLayout) inflater.inflate(R.layout.activity_splash, null, false));
     }
 }

@@ -6,13 +6,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.slider.Slider;
 
 /**
  * Keeps every view passed to the constructor; a() returns root, never one of the child views.
  */
-public final class SliderPreviewBinding implements d.a0.a {
+public final class SliderPreviewBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView backButton;
     public final AppCompatImageView flashButton;
@@ -23,7 +24,7 @@ public final class SliderPreviewBinding implements d.a0.a {
     public final PreviewView previewView;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 

@@ -1,32 +1,48 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class SummaryBinding implements d.a0.a {
+import com.zalrobex.amplifier.R;
+
+public final class SummaryBinding implements ViewBinding {
     public final ConstraintLayout root;
+    public final FrameLayout frameLayout;
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
+    public final AppCompatTextView textView;
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 
     /**
-     * layout is not stored. titleView and subtitleView share a type, so passing them in the wrong
+     * titleView and subtitleView share a type, so passing them in the wrong
      * order compiles but swaps them.
      */
     public SummaryBinding(ConstraintLayout root, FrameLayout layout, AppCompatImageView imageView,
             AppCompatTextView titleView, AppCompatTextView subtitleView) {
         this.root = root;
+        this.frameLayout = layout;
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.textView = subtitleView;
+    }
+
+    public static SummaryBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_setting, null, false);
+        return new SummaryBinding((ConstraintLayout) view, (FrameLayout) view.findViewById(R.id.setting_close),
+                (AppCompatImageView) view.findViewById(R.id.setting_agreement),
+                (AppCompatTextView) view.findViewById(R.id.setting_title),
+                (AppCompatTextView) view.findViewById(R.id.setting_privacy));
     }
 }

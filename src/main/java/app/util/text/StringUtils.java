@@ -3,16 +3,11 @@ package app.util.text;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.impl.SurfaceCombination;
+import androidx.camera.core.impl.SurfaceConfig;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import d.d.b.e3.d2;
-import d.d.b.e3.e2;
-import d.d.b.e3.s;
-import d.d.b.o1;
-import d.g.a.b;
-
-import i.a.a.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +28,9 @@ public class StringUtils {
     /**
      * Adds x to t as a side effect, then returns a new s; x itself is not returned.
      */
-    public static s addAndCreate(List t, s x, e2.b timebase, e2.a builder) {
+    public static SurfaceConfig addAndCreate(List t, SurfaceConfig x, SurfaceConfig.ConfigType timebase, SurfaceConfig.ConfigSize builder) {
         t.add(x);
-        return new s(timebase, builder);
+        return SurfaceConfig.create(timebase, builder);
     }
 
     public static String concat3(String i, String j, String k) {
@@ -49,10 +44,6 @@ public class StringUtils {
         t.append(i);
         t.append(j);
         return t.toString();
-    }
-
-    public static String concatWithFragment(c_2 j, String k) {
-        return j + k;
     }
 
     public static String appendPositionDescription(XmlPullParser t, StringBuilder j, String k) {
@@ -81,36 +72,18 @@ public class StringUtils {
         return new StringBuilder().append(k);
     }
 
-    /**
-     * The puts are side effects only; the returned builder is always empty.
-     */
-    public static StringBuilder putTwoAndNewBuilder(i.a.b.a.a t, String j, String k, String i, String l) {
-        t.put(j, k);
-        t.put(i, l);
-
-        return new StringBuilder();
-    }
-
-    public static void submitError(String t, b j) {
-        j.c(new o1.a(t));
+    public static void submitError(String t, CallbackToFutureAdapter.Completer j) {
+        j.setException(new CameraControl.OperationCanceledException(t));
     }
 
     /**
-     * Adds c to b and e to d, then returns a new d2, not e.
+     * Adds c to b and e to d, then returns a new SurfaceCombination, not e.
      */
-    public static d2 addToBothLists(List b, s c, ArrayList d, d2 e) {
+    public static SurfaceCombination addToBothLists(List b, SurfaceConfig c, ArrayList d, SurfaceCombination e) {
         b.add(c);
         d.add(e);
 
-        return new d2();
-    }
-
-    /**
-     * The key is t's full contents after appending j, including whatever t held before.
-     */
-    public static void appendAndPut(StringBuilder t, c_2 j, i.a.b.a.a k, String i) {
-        t.append(j);
-        k.put(t.toString(), i);
+        return new SurfaceCombination();
     }
 
     /**
@@ -119,11 +92,6 @@ public class StringUtils {
     public static void logErrorWithBuilder(Throwable t, StringBuilder j, String k) {
         j.append(t.toString());
         Log.d(k, j.toString());
-    }
-
-    public static String appendRecyclerState(RecyclerView t, StringBuilder j) {
-        j.append(t.A());
-        return j.toString();
     }
 
     /**

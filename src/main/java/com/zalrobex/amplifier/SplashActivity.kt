@@ -14,12 +14,13 @@ import kotlinx.coroutines.launch
 /**
  * 启动页面
  */
-class SplashActivity : ViewBindingActivity() {
+class SplashActivity : ViewBindingActivity<ViewBinding>() {
 
     //私有化存储
+    @JvmField
     val storage = MMKV.defaultMMKV()
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         lifecycleScope.launch {
             // The block reruns every time the activity returns to STARTED, so the stored flag is
             // re-read on each return.

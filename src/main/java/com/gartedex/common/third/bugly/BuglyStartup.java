@@ -111,7 +111,7 @@ public final class BuglyStartup extends AndroidStartup<Unit> {
                 }
             }
         }
-        Timber.tag("Third").a("Bugly init");
+        Timber.tag("Third").d("Bugly init");
         return null;
     }
 

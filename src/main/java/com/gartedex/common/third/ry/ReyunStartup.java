@@ -8,11 +8,14 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import c.k.a.a.i_2;
-import c.k.a.c.l;
 import c.k.a.c.p;
 
 import com.rousetime.android_startup.AndroidStartup;
 import com.rousetime.android_startup.Startup;
+
+import app.oaid.sdk.core.IdListener;
+import app.oaid.sdk.core.OaidDispatcher;
+import app.oaid.sdk.store.OaidStore;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -21,6 +24,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import timber.log.Timber;
 
 import java.util.List;
+
+import oaid.lookup.OaidFetcher;
+import oaid.lookup.OaidInfo;
 
 /**
  * Initializes TrackingIO with the app id and OAID file name, only in the main process. The
@@ -105,12 +111,12 @@ public final class ReyunStartup extends AndroidStartup<Unit> {
                                 if (c.k.a.c.a.d_4) {
                                     c.k.a.c.b.a(tracking).b(new p(null, "msaoaidsec", oaidName));
                                 } else {
-                                    c.k.a.b.a oaidInfo = new c.k.a.b.a(new l(null), c.k.a.c.a.f);
-                                    Context infoContext = oaidInfo.b;
+                                    OaidInfo oaidInfo = new OaidInfo(new IdListener(null), c.k.a.c.a.f);
+                                    Context infoContext = oaidInfo.context;
                                     // The preferences file is the package name plus "oaid", e.g.
                                     // "com.example.app" gives "com.example.appoaid". A read
                                     // failure leaves devId empty.
-                                    String prefsName = oaidInfo.b.getPackageName() + "oaid";
+                                    String prefsName = oaidInfo.context.getPackageName() + "oaid";
                                     String devId = "";
                                     try {
                                         SharedPreferences sharedPreferences = infoContext.getSharedPreferences(prefsName, 0);
@@ -121,15 +127,15 @@ public final class ReyunStartup extends AndroidStartup<Unit> {
                                         Log.e("OAIDInfo", "readShared error: " + throwable.getMessage());
                                     }
                                     // An empty devId schedules the lookup. Otherwise the value
-                                    // published is oaidInfo.c_4, not devId.
+                                    // published is oaidInfo.oaid, not devId.
                                     if (TextUtils.isEmpty(devId)) {
-                                        c.k.a.c.b.a(tracking).b(new c.k.a.b.b(oaidInfo));
+                                        c.k.a.c.b.a(tracking).b(new OaidFetcher(oaidInfo));
                                     } else {
-                                        l listener = oaidInfo.a_3;
-                                        String oaid = oaidInfo.c_4;
-                                        c.k.a.a.g_2.b = oaid;
-                                        c.k.a.a.g_2.c_4 = false;
-                                        c.k.a.c.a.b(listener.a);
+                                        IdListener listener = oaidInfo.listener;
+                                        String oaid = oaidInfo.oaid;
+                                        OaidStore.oaid = oaid;
+                                        OaidStore.isSupported = false;
+                                        OaidDispatcher.notifyCallback(listener.callback);
                                     }
                                 }
                             }
@@ -140,7 +146,7 @@ public final class ReyunStartup extends AndroidStartup<Unit> {
                 }
             }
             // Logged for every Application context, whether or not initialization succeeded above.
-            Timber.tag("Third").a("ReyunTrackingIO init");
+            Timber.tag("Third").d("ReyunTrackingIO init");
         }
 
         return null;

@@ -23,6 +23,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 public final class TrackingStartup extends AndroidStartup<Map<String, ?>> {
     private final String thinkingDataAppId;
     private final String thinkingServerUrl;
@@ -69,14 +71,14 @@ public final class TrackingStartup extends AndroidStartup<Map<String, ?>> {
         Map<String, Object> properties = new LinkedHashMap<>();
         properties.put("user_id", instance.getDistinctId());
 
-        j.a.a.b logger = j.a.a.c;
-        logger.a("设置 TA 访客 id 到Topon");
+        Timber.Tree logger = Timber.asTree();
+        logger.d("设置 TA 访客 id 到Topon");
         // The holder must be set before the track and user_setOnce calls below. They go through
         // ThinkingDataHolder.instance and would throw NullPointerException if it were unset.
         ThinkingDataHolder.instance = instance;
         instance.enableAutoTrack(autoTrackEventTypeList);
 
-        logger.a("Thinkingdata init");
+        logger.d("Thinkingdata init");
 
         //*************首次安装相关事件**************
         JSONObject properties1 = new JSONObject();
@@ -102,7 +104,7 @@ public final class TrackingStartup extends AndroidStartup<Map<String, ?>> {
             e.printStackTrace();
         }
 
-        j.a.a.a("Third").a("SS init");
+        Timber.tag("Third").d("SS init");
         // The returned map holds only user_id.
         return properties;
     }

@@ -1,0 +1,5 @@
+package app.span;
+
+public final class SpanUtils {
+    public static final int initMarker = 0;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the attribution SDK's product kind.
+package c.k.a.a;
+
+public enum i_2 {
+    Tracking
+}
