@@ -1,4 +1,4 @@
-// Stand-in for the android-startup library's scheduler: runs each startup once, after its dependencies.
+// Stand-in for the android-startup scheduler: runs each startup once, after its dependencies.
 package com.rousetime.android_startup;
 
 import android.content.Context;

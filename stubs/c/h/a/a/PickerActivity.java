@@ -1,4 +1,4 @@
-// Stand-in for the image picker library's screen: takes a picture through the system camera or gallery and saves it as a JPEG.
+// Stand-in for the image picker library's screen: gets a picture from the system camera or gallery, saves a JPEG.
 package c.h.a.a;
 
 import android.app.Activity;
@@ -41,7 +41,6 @@ public class PickerActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             setResult(RESULT_CANCELED);
         } else {
@@ -75,13 +74,8 @@ public class PickerActivity extends Activity {
     private Bitmap scale(Bitmap bitmap) {
         int maxWidth = getIntent().getIntExtra(EXTRA_MAX_WIDTH, 0);
         int maxHeight = getIntent().getIntExtra(EXTRA_MAX_HEIGHT, 0);
-        float ratio = 1f;
-        if (maxWidth > 0) {
-            ratio = Math.min(ratio, (float) maxWidth / bitmap.getWidth());
-        }
-        if (maxHeight > 0) {
-            ratio = Math.min(ratio, (float) maxHeight / bitmap.getHeight());
-        }
+        float ratio = Math.min(maxWidth > 0 ? (float) maxWidth / bitmap.getWidth() : 1f,
+                maxHeight > 0 ? (float) maxHeight / bitmap.getHeight() : 1f);
         if (ratio >= 1f) {
             return bitmap;
         }
