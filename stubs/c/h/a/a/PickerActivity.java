@@ -1,4 +1,4 @@
-// Stand-in for the image picker library's screen: gets a picture from the system camera or gallery, saves a JPEG.
+// Stand-in for the image picker library's screen: system camera or gallery picture saved as a JPEG.
 package c.h.a.a;
 
 import android.app.Activity;
@@ -58,7 +58,7 @@ public class PickerActivity extends Activity {
     private Bitmap read(Intent data) throws IOException {
         Bitmap bitmap;
         if (fromCamera()) {
-            bitmap = (Bitmap) data.getExtras().get("data");
+            bitmap = data.getParcelableExtra("data");
         } else {
             try (InputStream in = getContentResolver().openInputStream(data.getData())) {
                 bitmap = BitmapFactory.decodeStream(in);

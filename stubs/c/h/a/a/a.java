@@ -30,7 +30,6 @@ public final class a {
         return this;
     }
 
-    /** Builds the intent for the picker screen and hands it on. */
     public void c(Function1<? super Intent, Unit> onIntent) {
         Intent intent = new Intent(fragment.requireContext(), PickerActivity.class)
                 .putExtra(PickerActivity.EXTRA_SOURCE, a_3.name())
