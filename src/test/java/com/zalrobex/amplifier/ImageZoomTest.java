@@ -29,10 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCanvas;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageZoomTest {
     private MainActivity activity;
     private ImageZoomFragment zoom;
@@ -94,10 +93,12 @@ public class ImageZoomTest {
         assertEquals(300f, magnifier.getX(), 0f);
         assertEquals(300f, magnifier.getY(), 0f);
 
-        Bitmap drawn = Bitmap.createBitmap(420, 420, Bitmap.Config.ARGB_8888);
-        magnifier.draw(new Canvas(drawn));
-        assertEquals(0, Color.alpha(drawn.getPixel(2, 2)));
-        assertEquals(255, Color.alpha(drawn.getPixel(210, 210)));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(420, 420, Bitmap.Config.ARGB_8888));
+        magnifier.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        assertEquals(3, drawn.getCirclePaintHistoryCount());
+        assertEquals(210f, drawn.getDrawnCircle(1).radius, 0f);
+        assertSame(magnifier.shader, drawn.getDrawnCircle(1).paint.getShader());
         Matrix matrix = new Matrix();
         magnifier.shader.getLocalMatrix(matrix);
         float[] values = new float[9];
