@@ -77,7 +77,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
         // throws to the caller.
         try {
             fragmentManager.executePendingTransactions();
-            // Adds only when not yet added and findFragmentByTag(tag) is null, so repeated calls with the
+            // Adds only when not yet added and no fragment has the tag, so repeated calls with the
             // same tag add at most once.
             if (!isAdded() && fragmentManager.findFragmentByTag(tag) == null) {
                 // Add this dialog to the manager under the tag and commit
