@@ -1,7 +1,5 @@
 package app.camera;
 
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -11,8 +9,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfoUnavailableException;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.window.layout.WindowMetricsCalculator;
 
 import app.ui.base.BaseBindingDialogFragment;
 import app.ui.binding.SliderPreviewBinding;
@@ -20,20 +26,14 @@ import app.ui.binding.SliderPreviewBinding;
 import com.google.android.material.slider.Slider;
 import com.zalrobex.amplifier.MainActivity;
 
-import androidx.camera.core.Camera;
-import androidx.camera.core.CameraInfoUnavailableException;
-import androidx.camera.core.CameraSelector;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.Preview;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.window.layout.WindowMetricsCalculator;
-
 import window.bounds.Bounds;
 
 import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog fragment that shows the camera preview with a zoom slider; it rebinds preview and capture

@@ -1,7 +1,8 @@
 package app.camera;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.ui.base.BaseBindingDialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes this fragment; dismissAllowingStateLoss also works after state has been saved.

@@ -1,7 +1,5 @@
 package app.camera;
 
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseBindingDialogFragment;
 import app.ui.binding.DetailBinding;
@@ -29,6 +28,8 @@ import com.bun.miitmdid.R;
 import com.zalrobex.amplifier.MagnifierView;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that loads the "uri" argument into arrowView, with a magnifier toggled by tapping

@@ -1,11 +1,13 @@
 package app.camera;
 
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BaseBindingDialogFragment;
 import app.ui.binding.SliderPreviewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides takeMask again; binding must still be set when this runs 100 ms after MaskShowRunnable.

@@ -1,10 +1,12 @@
 package app.camera;
 
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.binding.SliderPreviewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows takeMask (bound as divider) briefly, and schedules MaskHideRunnable 100 ms later.

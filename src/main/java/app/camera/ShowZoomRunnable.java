@@ -1,13 +1,14 @@
 package app.camera;
 
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.SliderPreviewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens ImageZoomFragment for the saved image, then dismisses this fragment 200 ms later.

@@ -1,10 +1,11 @@
 package app.camera;
 
-import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.slider.Slider;
-
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
+
+import com.google.android.material.slider.Slider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the slider value straight to the camera control, with no clamping here.
