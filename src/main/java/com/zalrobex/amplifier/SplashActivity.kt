@@ -32,7 +32,10 @@ class SplashActivity : ViewBindingActivity<ViewBinding>() {
                     // finish() drops the splash screen so Back does not return to it.
                     finish()
                 } else {
-                    val userGuideFragment = UserGuideFragment()
+                    // A guide still shown from before the return or rotation is reused, with
+                    // its agree action set again, instead of stacking a second one on it.
+                    val userGuideFragment = supportFragmentManager.findFragmentByTag("UserGuideFragment") as UserGuideFragment?
+                        ?: UserGuideFragment()
                     userGuideFragment.setAgree {
                         // The flag is saved before navigating, so later launches go straight to
                         // MainActivity.
@@ -40,7 +43,7 @@ class SplashActivity : ViewBindingActivity<ViewBinding>() {
                         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                         finish()
                     }
-                    userGuideFragment.show(supportFragmentManager, "UserGuideFragment")
+                    if (!userGuideFragment.isAdded) userGuideFragment.show(supportFragmentManager, "UserGuideFragment")
                 }
             }
         }

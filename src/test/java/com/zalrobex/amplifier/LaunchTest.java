@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -78,6 +79,18 @@ public class LaunchTest {
         SplashActivity activity = launch();
         guide(activity).agreeUserGuideBtn.performClick();
         assertTrue(MMKV.defaultMMKV().decodeBool("isShowUserGuide"));
+        assertStarted(activity, MainActivity.class.getName());
+    }
+
+    @Test
+    public void returningOrRotatingKeepsOneGuideThatStillAgrees() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.pause().stop().restart().start().resume();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        SplashActivity activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        guide(activity).agreeUserGuideBtn.performClick();
         assertStarted(activity, MainActivity.class.getName());
     }
 
