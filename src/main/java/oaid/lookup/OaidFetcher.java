@@ -83,6 +83,7 @@ public class OaidFetcher implements Runnable {
                     } catch (Throwable e) {
                         StringUtils.logErrorWithBuilder(e, StringUtils.newBuilderFrom("getOaidFormComponent error: "), "OAIDInfo");
                     }
+                    info.context.unbindService(info.serviceConnection);
                 }
             }
         } else if ("HUAWEI".equals(bd)) {
@@ -188,6 +189,7 @@ public class OaidFetcher implements Runnable {
                     } catch (Throwable e) {
                         StringUtils.logErrorWithBuilder(e, StringUtils.newBuilderFrom("getOaidFormComponent error: "), "OAIDInfo");
                     }
+                    info.context.unbindService(info.serviceConnection);
                 }
             }
         } else if ("SAMSUNG".equals(bd)) {
@@ -278,6 +280,7 @@ public class OaidFetcher implements Runnable {
                         } catch (Throwable e) {
                             Log.d("OAIDInfo", "getOaidFormComponent2 error: " + e.toString());
                         }
+                        info.context.unbindService(info.serviceConnection);
                     }
                 }
             }

@@ -83,6 +83,7 @@ public class OaidInfo {
             } catch (Throwable e) {
                 StringUtils.logErrorWithBuilder(e, StringUtils.newBuilderFrom("getOaidFormComponent error: "), "OAIDInfo");
             }
+            context.unbindService(serviceConnection);
         }
     }
 
@@ -107,11 +108,11 @@ public class OaidInfo {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.moveToFirst();
                 int idx = cursor.getColumnIndex("value");
-                // Only a "value" column at index 1 or above is read. A missing column (-1) or
-                // index 0 leaves devId null.
-                if (idx > 0) {
+                // A "value" column is read at any index; a missing column (-1) leaves devId null.
+                if (idx >= 0) {
                     devId = cursor.getString(idx);
                 }
+                cursor.close();
             }
             // Null is stored too when nothing was found, replacing any earlier result.
             this.oaid = devId;
@@ -160,6 +161,7 @@ public class OaidInfo {
             } catch (Throwable e) {
                 StringUtils.logErrorWithBuilder(e, StringUtils.newBuilderFrom("getOaidFormComponent error: "), "OAIDInfo");
             }
+            context.unbindService(serviceConnection);
         }
     }
 }

@@ -3,6 +3,7 @@ package oaid.lookup;
 import static oaid.lookup.OaidConfig.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -102,6 +103,7 @@ public class OaidFetcherTest {
         assertEquals(maker, supported, result.isSupported);
         assertEquals(result.oaid, OaidStore.oaid);
         assertEquals(result.oaid, app.getSharedPreferences(PKG + "oaid", 0).getString("devid", null));
+        assertTrue(maker, shadowOf(app).getBoundServiceConnections().isEmpty());
         return result.oaid;
     }
 
@@ -129,8 +131,9 @@ public class OaidFetcherTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"key", "value"});
-            cursor.addRow(new Object[]{"oaid", uri + Arrays.toString(args)});
+            // The id is the only column, so its index is 0.
+            MatrixCursor cursor = new MatrixCursor(new String[]{"value"});
+            cursor.addRow(new Object[]{uri + Arrays.toString(args)});
             return cursor;
         }
 
