@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
@@ -34,6 +36,10 @@ public final class PhotoSavedCallback implements ImageCapture.OnImageSavedCallba
     @Override
     public void onError(ImageCaptureException exc) {
         Intrinsics.checkNotNullParameter(exc, "exc");
+        Log.e("PhotoSavedCallback", "Photo capture failed", exc);
+        // Runs on cameraExecutor like onImageSaved, so the toast is posted to the main thread.
+        Intrinsics.checkNotNull(this.owner.binding);
+        ((SliderPreviewBinding) this.owner.binding).root.post(() -> Toast.makeText(this.owner.requireContext(), "保存失败", Toast.LENGTH_SHORT).show());
     }
 
     @Override

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
@@ -119,6 +120,16 @@ public class CameraTest {
         assertNotNull(tools.getChildFragmentManager().findFragmentByTag("CameraTakeFragment"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNull(tools.getChildFragmentManager().findFragmentByTag("CameraTakeFragment"));
+    }
+
+    @Test
+    public void failedSaveIsToldAndKeepsTheCameraOpen() throws Exception {
+        camera.outputDirectory = new File(activity.getCacheDir(), "missing");
+        click(binding.overlay);
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ImageZoomFragment"));
+        assertNotNull(tools.getChildFragmentManager().findFragmentByTag("CameraTakeFragment"));
     }
 
     @Test
