@@ -25,6 +25,7 @@ import app.ui.binding.SliderPreviewBinding;
 
 import com.google.android.material.slider.Slider;
 import com.zalrobex.amplifier.MainActivity;
+import com.zalrobex.amplifier.R;
 
 import window.bounds.Bounds;
 
@@ -71,27 +72,27 @@ public final class CameraFragment extends BaseBindingDialogFragment {
   @Override
   public ViewBinding inflateBinding(LayoutInflater inflater) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    View view = inflater.inflate(2131427378, null, false);
-    int missingId = 2131230848;
-    AppCompatImageView firstIcon = (AppCompatImageView) view.findViewById(2131230848);
+    View view = inflater.inflate(R.layout.fragment_camera, null, false);
+    int missingId = R.id.back_button;
+    AppCompatImageView firstIcon = view.findViewById(R.id.back_button);
     if (firstIcon != null) {
-      missingId = 2131230918;
-      AppCompatImageView secondIcon = (AppCompatImageView) view.findViewById(2131230918);
+      missingId = R.id.flash_button;
+      AppCompatImageView secondIcon = view.findViewById(R.id.flash_button);
       if (secondIcon != null) {
-        missingId = 2131230937;
-        AppCompatImageView thirdIcon = (AppCompatImageView) view.findViewById(2131230937);
+        missingId = R.id.switch_button;
+        AppCompatImageView thirdIcon = view.findViewById(R.id.switch_button);
         if (thirdIcon != null) {
-          missingId = 2131231120;
-          Slider slider = (Slider) view.findViewById(2131231120);
+          missingId = R.id.zoom_slider;
+          Slider slider = view.findViewById(R.id.zoom_slider);
           if (slider != null) {
-            missingId = 2131231164;
-            FrameLayout frameLayout = (FrameLayout) view.findViewById(2131231164);
+            missingId = R.id.take_overlay;
+            FrameLayout frameLayout = view.findViewById(R.id.take_overlay);
             if (frameLayout != null) {
-              missingId = 2131231165;
-              View takeMask = view.findViewById(2131231165);
+              missingId = R.id.take_mask;
+              View takeMask = view.findViewById(R.id.take_mask);
               if (takeMask != null) {
-                missingId = 2131231224;
-                PreviewView previewView = (PreviewView) view.findViewById(2131231224);
+                missingId = R.id.preview_view;
+                PreviewView previewView = view.findViewById(R.id.preview_view);
                 if (previewView != null) {
                   SliderPreviewBinding inflate = new SliderPreviewBinding((ConstraintLayout) view, firstIcon, secondIcon,
                       thirdIcon, slider, frameLayout, takeMask, previewView);

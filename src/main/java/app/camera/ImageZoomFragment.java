@@ -48,27 +48,27 @@ public final class ImageZoomFragment extends BaseBindingDialogFragment {
   @Override
   public ViewBinding inflateBinding(LayoutInflater inflater) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    View view = inflater.inflate(2131427379, null, false);
-    int missingId = 2131230800;
-    AppCompatTextView iconView = (AppCompatTextView) view.findViewById(2131230800);
+    View view = inflater.inflate(R.layout.fragment_image_zoom, null, false);
+    int missingId = R.id.subtitle_text;
+    AppCompatTextView iconView = view.findViewById(R.id.subtitle_text);
     if (iconView != null) {
-      missingId = 2131230809;
-      AppCompatImageView arrowView = (AppCompatImageView) view.findViewById(2131230809);
+      missingId = R.id.close_button;
+      AppCompatImageView arrowView = view.findViewById(R.id.close_button);
       if (arrowView != null) {
-        missingId = 2131230814;
-        View contentFrame = view.findViewById(2131230814);
+        missingId = R.id.background_view;
+        View contentFrame = view.findViewById(R.id.background_view);
         if (contentFrame != null) {
-          missingId = 2131230854;
-          ConstraintLayout innerLayout = (ConstraintLayout) view.findViewById(2131230854);
+          missingId = R.id.panel_content;
+          ConstraintLayout innerLayout = view.findViewById(R.id.panel_content);
           if (innerLayout != null) {
             missingId = R.id.image;
-            AppCompatImageView image = (AppCompatImageView) view.findViewById(R.id.image);
+            AppCompatImageView image = view.findViewById(R.id.image);
             if (image != null) {
-              missingId = 2131231241;
-              FrameLayout frameLayout = (FrameLayout) view.findViewById(2131231241);
+              missingId = R.id.magnifier_toggle;
+              FrameLayout frameLayout = view.findViewById(R.id.magnifier_toggle);
               if (frameLayout != null) {
-                missingId = 2131231242;
-                AppCompatTextView textView = (AppCompatTextView) view.findViewById(2131231242);
+                missingId = R.id.magnifier_label;
+                AppCompatTextView textView = view.findViewById(R.id.magnifier_label);
                 if (textView != null) {
                   DetailBinding inflate = new DetailBinding((ConstraintLayout) view, iconView, arrowView, contentFrame,
                       innerLayout, image, frameLayout, textView);

@@ -42,53 +42,53 @@ public final class ToolsFragment extends BindingFragment {
     public ViewBinding inflateBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
         // The container is ignored: the view is inflated with no parent and not attached, so the
         // caller has to add it.
-        View view = inflater.inflate(2131427380, null, false);
+        View view = inflater.inflate(R.layout.fragment_tools, null, false);
         // id is moved to each view's ID before that view's lookup. When a lookup returns null, the
         // nesting falls through with id still naming the first missing view.
-        int id = 2131230734;
-        AppCompatTextView textOne = (AppCompatTextView) view.findViewById(2131230734);
+        int id = R.id.header_text;
+        AppCompatTextView textOne = view.findViewById(R.id.header_text);
         if (textOne != null) {
-            id = 2131230735;
-            ConstraintLayout layoutOne = (ConstraintLayout) view.findViewById(2131230735);
+            id = R.id.panel_top;
+            ConstraintLayout layoutOne = view.findViewById(R.id.panel_top);
             if (layoutOne != null) {
-                id = 2131230800;
-                AppCompatTextView textTwo = (AppCompatTextView) view.findViewById(2131230800);
+                id = R.id.subtitle_text;
+                AppCompatTextView textTwo = view.findViewById(R.id.subtitle_text);
                 if (textTwo != null) {
-                    id = 2131230814;
-                    View viewOne = view.findViewById(2131230814);
+                    id = R.id.background_view;
+                    View viewOne = view.findViewById(R.id.background_view);
                     if (viewOne != null) {
-                        id = 2131230815;
-                        ConstraintLayout layoutTwo = (ConstraintLayout) view.findViewById(2131230815);
+                        id = R.id.panel_middle;
+                        ConstraintLayout layoutTwo = view.findViewById(R.id.panel_middle);
                         if (layoutTwo != null) {
-                            id = 2131230827;
-                            FrameLayout frameOne = (FrameLayout) view.findViewById(2131230827);
+                            id = R.id.cell_one;
+                            FrameLayout frameOne = view.findViewById(R.id.cell_one);
                             if (frameOne != null) {
-                                id = 2131230828;
-                                FrameLayout frameTwo = (FrameLayout) view.findViewById(2131230828);
+                                id = R.id.cell_two;
+                                FrameLayout frameTwo = view.findViewById(R.id.cell_two);
                                 if (frameTwo != null) {
-                                    id = 2131230854;
-                                    ConstraintLayout layoutThree = (ConstraintLayout) view.findViewById(2131230854);
+                                    id = R.id.panel_content;
+                                    ConstraintLayout layoutThree = view.findViewById(R.id.panel_content);
                                     if (layoutThree != null) {
-                                        id = 2131230872;
-                                        AppCompatTextView textThree = (AppCompatTextView) view.findViewById(2131230872);
+                                        id = R.id.label_middle;
+                                        AppCompatTextView textThree = view.findViewById(R.id.label_middle);
                                         if (textThree != null) {
-                                            id = 2131230905;
-                                            FrameLayout frameThree = (FrameLayout) view.findViewById(2131230905);
+                                            id = R.id.cell_three;
+                                            FrameLayout frameThree = view.findViewById(R.id.cell_three);
                                             if (frameThree != null) {
-                                                id = 2131230923;
-                                                AppCompatTextView textFour = (AppCompatTextView) view.findViewById(2131230923);
+                                                id = R.id.label_bottom;
+                                                AppCompatTextView textFour = view.findViewById(R.id.label_bottom);
                                                 if (textFour != null) {
-                                                    id = 2131230947;
-                                                    FrameLayout frameFour = (FrameLayout) view.findViewById(2131230947);
+                                                    id = R.id.cell_four;
+                                                    FrameLayout frameFour = view.findViewById(R.id.cell_four);
                                                     if (frameFour != null) {
-                                                        id = 2131230948;
-                                                        FrameLayout frameFive = (FrameLayout) view.findViewById(2131230948);
+                                                        id = R.id.cell_five;
+                                                        FrameLayout frameFive = view.findViewById(R.id.cell_five);
                                                         if (frameFive != null) {
-                                                            id = 2131231113;
-                                                            FrameLayout frameSix = (FrameLayout) view.findViewById(2131231113);
+                                                            id = R.id.cell_six;
+                                                            FrameLayout frameSix = view.findViewById(R.id.cell_six);
                                                             if (frameSix != null) {
                                                                 id = R.id.title;
-                                                                AppCompatTextView title = (AppCompatTextView) view.findViewById(R.id.title);
+                                                                AppCompatTextView title = view.findViewById(R.id.title);
                                                                 if (title != null) {
                                                                     // Arguments follow GridBinding's constructor order.
                                                                     // The inflated root must itself be a

@@ -58,24 +58,24 @@ public final class UserGuideFragment extends BaseBindingDialogFragment {
     public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent and not attached, so the root is returned as the binding root.
-        View view = layoutInflater.inflate(2131427382, null, false);
+        View view = layoutInflater.inflate(R.layout.fragment_user_guide, null, false);
         // Holds the id of the view being looked up, reported if it is missing.
-        int missingId = 2131230791;
+        int missingId = R.id.agree_button;
         // Each lookup runs only after the previous view was found, so missingId always names the
         // first absent view.
-        AppCompatImageView agreeUserGuideBtn = (AppCompatImageView) view.findViewById(2131230791);
+        AppCompatImageView agreeUserGuideBtn = view.findViewById(R.id.agree_button);
         if (agreeUserGuideBtn != null) {
-            missingId = 2131230799;
-            AppCompatTextView refusedUserGuideBtn = (AppCompatTextView) view.findViewById(2131230799);
+            missingId = R.id.refuse_button;
+            AppCompatTextView refusedUserGuideBtn = view.findViewById(R.id.refuse_button);
             if (refusedUserGuideBtn != null) {
-                missingId = 2131231077;
-                AppCompatTextView bodyView = (AppCompatTextView) view.findViewById(2131231077);
+                missingId = R.id.guide_title;
+                AppCompatTextView bodyView = view.findViewById(R.id.guide_title);
                 if (bodyView != null) {
-                    missingId = 2131231097;
-                    NestedScrollView scrollView = (NestedScrollView) view.findViewById(2131231097);
+                    missingId = R.id.guide_scroll;
+                    NestedScrollView scrollView = view.findViewById(R.id.guide_scroll);
                     if (scrollView != null) {
-                        missingId = 2131231223;
-                        AppCompatTextView titleView = (AppCompatTextView) view.findViewById(2131231223);
+                        missingId = R.id.guide_text;
+                        AppCompatTextView titleView = view.findViewById(R.id.guide_text);
                         if (titleView != null) {
                             ScrollBinding inflate = new ScrollBinding((ConstraintLayout) view, agreeUserGuideBtn,
                                     refusedUserGuideBtn, bodyView, scrollView, titleView);

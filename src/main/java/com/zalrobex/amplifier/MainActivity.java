@@ -34,7 +34,7 @@ public final class MainActivity extends ViewBindingActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportFragmentManager().beginTransaction()
-           .add(2131230921, new ToolsFragment())
+           .add(R.id.fragment_container, new ToolsFragment())
            .commit();
     }
 
