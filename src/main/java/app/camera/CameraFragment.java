@@ -74,28 +74,28 @@ public final class CameraFragment extends BaseBindingDialogFragment {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.fragment_camera, null, false);
     int missingId = R.id.back_button;
-    AppCompatImageView firstIcon = view.findViewById(R.id.back_button);
-    if (firstIcon != null) {
+    AppCompatImageView backButton = view.findViewById(R.id.back_button);
+    if (backButton != null) {
       missingId = R.id.flash_button;
-      AppCompatImageView secondIcon = view.findViewById(R.id.flash_button);
-      if (secondIcon != null) {
+      AppCompatImageView flashButton = view.findViewById(R.id.flash_button);
+      if (flashButton != null) {
         missingId = R.id.switch_button;
-        AppCompatImageView thirdIcon = view.findViewById(R.id.switch_button);
-        if (thirdIcon != null) {
+        AppCompatImageView switchButton = view.findViewById(R.id.switch_button);
+        if (switchButton != null) {
           missingId = R.id.zoom_slider;
-          Slider slider = view.findViewById(R.id.zoom_slider);
-          if (slider != null) {
+          Slider zoomSlider = view.findViewById(R.id.zoom_slider);
+          if (zoomSlider != null) {
             missingId = R.id.take_overlay;
-            FrameLayout frameLayout = view.findViewById(R.id.take_overlay);
-            if (frameLayout != null) {
+            FrameLayout overlay = view.findViewById(R.id.take_overlay);
+            if (overlay != null) {
               missingId = R.id.take_mask;
               View takeMask = view.findViewById(R.id.take_mask);
               if (takeMask != null) {
                 missingId = R.id.preview_view;
                 PreviewView previewView = view.findViewById(R.id.preview_view);
                 if (previewView != null) {
-                  SliderPreviewBinding inflate = new SliderPreviewBinding((ConstraintLayout) view, firstIcon, secondIcon,
-                      thirdIcon, slider, frameLayout, takeMask, previewView);
+                  SliderPreviewBinding inflate = new SliderPreviewBinding((ConstraintLayout) view, backButton, flashButton,
+                      switchButton, zoomSlider, overlay, takeMask, previewView);
                   Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                   return inflate;
                 }

@@ -32,8 +32,8 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dialog that loads the "uri" argument into arrowView, with a magnifier toggled by tapping
- * contentFrame.
+ * Dialog that loads the "uri" argument into image, with a magnifier toggled by tapping
+ * magnifierToggle.
  */
 public final class ImageZoomFragment extends BaseBindingDialogFragment {
   public static final int BASE_INDEX = 0;
@@ -50,28 +50,28 @@ public final class ImageZoomFragment extends BaseBindingDialogFragment {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.fragment_image_zoom, null, false);
     int missingId = R.id.subtitle_text;
-    AppCompatTextView iconView = view.findViewById(R.id.subtitle_text);
-    if (iconView != null) {
+    AppCompatTextView subtitleText = view.findViewById(R.id.subtitle_text);
+    if (subtitleText != null) {
       missingId = R.id.close_button;
-      AppCompatImageView arrowView = view.findViewById(R.id.close_button);
-      if (arrowView != null) {
+      AppCompatImageView closeButton = view.findViewById(R.id.close_button);
+      if (closeButton != null) {
         missingId = R.id.background_view;
-        View contentFrame = view.findViewById(R.id.background_view);
-        if (contentFrame != null) {
+        View backgroundView = view.findViewById(R.id.background_view);
+        if (backgroundView != null) {
           missingId = R.id.panel_content;
-          ConstraintLayout innerLayout = view.findViewById(R.id.panel_content);
-          if (innerLayout != null) {
+          ConstraintLayout panelContent = view.findViewById(R.id.panel_content);
+          if (panelContent != null) {
             missingId = R.id.image;
             AppCompatImageView image = view.findViewById(R.id.image);
             if (image != null) {
               missingId = R.id.magnifier_toggle;
-              FrameLayout frameLayout = view.findViewById(R.id.magnifier_toggle);
-              if (frameLayout != null) {
+              FrameLayout magnifierToggle = view.findViewById(R.id.magnifier_toggle);
+              if (magnifierToggle != null) {
                 missingId = R.id.magnifier_label;
-                AppCompatTextView textView = view.findViewById(R.id.magnifier_label);
-                if (textView != null) {
-                  DetailBinding inflate = new DetailBinding((ConstraintLayout) view, iconView, arrowView, contentFrame,
-                      innerLayout, image, frameLayout, textView);
+                AppCompatTextView magnifierLabel = view.findViewById(R.id.magnifier_label);
+                if (magnifierLabel != null) {
+                  DetailBinding inflate = new DetailBinding((ConstraintLayout) view, subtitleText, closeButton, backgroundView,
+                      panelContent, image, magnifierToggle, magnifierLabel);
                   Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                   return inflate;
                 }
@@ -91,7 +91,7 @@ public final class ImageZoomFragment extends BaseBindingDialogFragment {
     super.onViewCreated(view, savedInstanceState);
     ViewBinding viewBinding = this.binding;
     Intrinsics.checkNotNull(viewBinding);
-    ((DetailBinding) viewBinding).iconView.setOnClickListener(new ActionClickListener(this));
+    ((DetailBinding) viewBinding).closeButton.setOnClickListener(new ActionClickListener(this));
     Uri uri = this.imageUri;
     // With no uri, nothing is loaded, but the magnifier is still built.
     if (uri != null) {
@@ -184,8 +184,7 @@ public final class ImageZoomFragment extends BaseBindingDialogFragment {
       c.d.a.h_2 requestBuilder = new c.d.a.h_2<>(requestManager.f, requestManager, Drawable.class, requestManager.g).v(uri);
       ViewBinding imageBinding = this.binding;
       Intrinsics.checkNotNull(imageBinding);
-      // The image is loaded into arrowView, not the view bound as image.
-      ImageView imageView = ((DetailBinding) imageBinding).arrowView;
+      ImageView imageView = ((DetailBinding) imageBinding).image;
       Objects.requireNonNull(requestBuilder);
       c.d.a.s.j_2.a();
       Objects.requireNonNull(imageView, "Argument must not be null");
@@ -263,10 +262,10 @@ public final class ImageZoomFragment extends BaseBindingDialogFragment {
     Intrinsics.checkNotNull(rootBinding);
     builder.parent = ((DetailBinding) rootBinding).root;
     MagnifierView magnifier = new MagnifierView(builder, builder.context);
-    // Each tap on contentFrame goes to MagnifierToggleListener with this magnifier.
+    // Each tap on magnifierToggle goes to MagnifierToggleListener with this magnifier.
     ViewBinding frameBinding = this.binding;
     Intrinsics.checkNotNull(frameBinding);
-    ((DetailBinding) frameBinding).contentFrame.setOnClickListener(new MagnifierToggleListener(this, magnifier));
+    ((DetailBinding) frameBinding).magnifierToggle.setOnClickListener(new MagnifierToggleListener(this, magnifier));
   }
 
   @Override

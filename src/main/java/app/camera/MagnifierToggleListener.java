@@ -37,7 +37,7 @@ public final class MagnifierToggleListener implements View.OnClickListener {
             ViewBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             word = "开启放大镜";
-            ((DetailBinding) binding).titleView.setText(word);
+            ((DetailBinding) binding).magnifierLabel.setText(word);
         } else if (!fragment.imageLoaded) {
             // Adds only when activity and parentView are set and the view is not attached yet.
             // Each add registers a new global-layout listener on the parent's observer.
@@ -49,7 +49,7 @@ public final class MagnifierToggleListener implements View.OnClickListener {
             ViewBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             word = "关闭放大镜";
-            ((DetailBinding) binding).titleView.setText(word);
+            ((DetailBinding) binding).magnifierLabel.setText(word);
         }
         fragment.imageLoaded = !fragment.imageLoaded;
     }

@@ -25,7 +25,7 @@ public final class MaskHideRunnable implements Runnable {
     Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
     ViewBinding maskBinding = this_$receiver.binding;
     Intrinsics.checkNotNull(maskBinding);
-    View takeMask = ((SliderPreviewBinding) maskBinding).divider;
+    View takeMask = ((SliderPreviewBinding) maskBinding).takeMask;
     Intrinsics.checkNotNullExpressionValue(takeMask, "binding.takeMask");
     // 8 is View.GONE, so takeMask also stops taking layout space.
     takeMask.setVisibility(8);

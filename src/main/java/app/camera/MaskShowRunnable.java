@@ -9,7 +9,7 @@ import app.ui.binding.SliderPreviewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows takeMask (bound as divider) briefly, and schedules MaskHideRunnable 100 ms later.
+ * Shows takeMask briefly, and schedules MaskHideRunnable 100 ms later.
  */
 public final class MaskShowRunnable implements Runnable {
   public final CameraFragment fragment;
@@ -24,7 +24,7 @@ public final class MaskShowRunnable implements Runnable {
     Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
     ViewBinding maskBinding = this_$receiver.binding;
     Intrinsics.checkNotNull(maskBinding);
-    View takeMask = ((SliderPreviewBinding) maskBinding).divider;
+    View takeMask = ((SliderPreviewBinding) maskBinding).takeMask;
     Intrinsics.checkNotNullExpressionValue(takeMask, "binding.takeMask");
     // 0 is View.VISIBLE.
     takeMask.setVisibility(0);

@@ -46,47 +46,47 @@ public final class ToolsFragment extends BindingFragment {
         // id is moved to each view's ID before that view's lookup. When a lookup returns null, the
         // nesting falls through with id still naming the first missing view.
         int id = R.id.header_text;
-        AppCompatTextView textOne = view.findViewById(R.id.header_text);
-        if (textOne != null) {
+        AppCompatTextView headerText = view.findViewById(R.id.header_text);
+        if (headerText != null) {
             id = R.id.panel_top;
-            ConstraintLayout layoutOne = view.findViewById(R.id.panel_top);
-            if (layoutOne != null) {
+            ConstraintLayout panelTop = view.findViewById(R.id.panel_top);
+            if (panelTop != null) {
                 id = R.id.subtitle_text;
-                AppCompatTextView textTwo = view.findViewById(R.id.subtitle_text);
-                if (textTwo != null) {
+                AppCompatTextView subtitleText = view.findViewById(R.id.subtitle_text);
+                if (subtitleText != null) {
                     id = R.id.background_view;
-                    View viewOne = view.findViewById(R.id.background_view);
-                    if (viewOne != null) {
+                    View backgroundView = view.findViewById(R.id.background_view);
+                    if (backgroundView != null) {
                         id = R.id.panel_middle;
-                        ConstraintLayout layoutTwo = view.findViewById(R.id.panel_middle);
-                        if (layoutTwo != null) {
+                        ConstraintLayout panelMiddle = view.findViewById(R.id.panel_middle);
+                        if (panelMiddle != null) {
                             id = R.id.cell_one;
-                            FrameLayout frameOne = view.findViewById(R.id.cell_one);
-                            if (frameOne != null) {
+                            FrameLayout cellOne = view.findViewById(R.id.cell_one);
+                            if (cellOne != null) {
                                 id = R.id.cell_two;
-                                FrameLayout frameTwo = view.findViewById(R.id.cell_two);
-                                if (frameTwo != null) {
+                                FrameLayout cellTwo = view.findViewById(R.id.cell_two);
+                                if (cellTwo != null) {
                                     id = R.id.panel_content;
-                                    ConstraintLayout layoutThree = view.findViewById(R.id.panel_content);
-                                    if (layoutThree != null) {
+                                    ConstraintLayout panelContent = view.findViewById(R.id.panel_content);
+                                    if (panelContent != null) {
                                         id = R.id.label_middle;
-                                        AppCompatTextView textThree = view.findViewById(R.id.label_middle);
-                                        if (textThree != null) {
+                                        AppCompatTextView labelMiddle = view.findViewById(R.id.label_middle);
+                                        if (labelMiddle != null) {
                                             id = R.id.cell_three;
-                                            FrameLayout frameThree = view.findViewById(R.id.cell_three);
-                                            if (frameThree != null) {
+                                            FrameLayout cellThree = view.findViewById(R.id.cell_three);
+                                            if (cellThree != null) {
                                                 id = R.id.label_bottom;
-                                                AppCompatTextView textFour = view.findViewById(R.id.label_bottom);
-                                                if (textFour != null) {
+                                                AppCompatTextView labelBottom = view.findViewById(R.id.label_bottom);
+                                                if (labelBottom != null) {
                                                     id = R.id.cell_four;
-                                                    FrameLayout frameFour = view.findViewById(R.id.cell_four);
-                                                    if (frameFour != null) {
+                                                    FrameLayout cellFour = view.findViewById(R.id.cell_four);
+                                                    if (cellFour != null) {
                                                         id = R.id.cell_five;
-                                                        FrameLayout frameFive = view.findViewById(R.id.cell_five);
-                                                        if (frameFive != null) {
+                                                        FrameLayout cellFive = view.findViewById(R.id.cell_five);
+                                                        if (cellFive != null) {
                                                             id = R.id.cell_six;
-                                                            FrameLayout frameSix = view.findViewById(R.id.cell_six);
-                                                            if (frameSix != null) {
+                                                            FrameLayout cellSix = view.findViewById(R.id.cell_six);
+                                                            if (cellSix != null) {
                                                                 id = R.id.title;
                                                                 AppCompatTextView title = view.findViewById(R.id.title);
                                                                 if (title != null) {
@@ -95,9 +95,9 @@ public final class ToolsFragment extends BindingFragment {
                                                                     // ConstraintLayout, or this cast throws
                                                                     // ClassCastException.
                                                                     GridBinding gridBinding = new GridBinding((ConstraintLayout) view,
-                                                                            textOne, layoutOne, textTwo, viewOne, layoutTwo,
-                                                                            frameOne, frameTwo, layoutThree, textThree, frameThree,
-                                                                            textFour, frameFour, frameFive, frameSix, title);
+                                                                            headerText, panelTop, subtitleText, backgroundView, panelMiddle,
+                                                                            cellOne, cellTwo, panelContent, labelMiddle, cellThree,
+                                                                            labelBottom, cellFour, cellFive, cellSix, title);
                                                                     return gridBinding;
                                                                 }
                                                             }

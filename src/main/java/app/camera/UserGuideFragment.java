@@ -69,16 +69,16 @@ public final class UserGuideFragment extends BaseBindingDialogFragment {
             AppCompatTextView refusedUserGuideBtn = view.findViewById(R.id.refuse_button);
             if (refusedUserGuideBtn != null) {
                 missingId = R.id.guide_title;
-                AppCompatTextView bodyView = view.findViewById(R.id.guide_title);
-                if (bodyView != null) {
+                AppCompatTextView titleView = view.findViewById(R.id.guide_title);
+                if (titleView != null) {
                     missingId = R.id.guide_scroll;
                     NestedScrollView scrollView = view.findViewById(R.id.guide_scroll);
                     if (scrollView != null) {
                         missingId = R.id.guide_text;
-                        AppCompatTextView titleView = view.findViewById(R.id.guide_text);
-                        if (titleView != null) {
+                        AppCompatTextView bodyView = view.findViewById(R.id.guide_text);
+                        if (bodyView != null) {
                             ScrollBinding inflate = new ScrollBinding((ConstraintLayout) view, agreeUserGuideBtn,
-                                    refusedUserGuideBtn, bodyView, scrollView, titleView);
+                                    refusedUserGuideBtn, titleView, scrollView, bodyView);
                             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                             return inflate;
                         }

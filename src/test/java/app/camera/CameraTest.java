@@ -114,9 +114,9 @@ public class CameraTest {
         assertTrue(photo.getName().matches("\\d{4}-\\d\\d-\\d\\d-\\d\\d-\\d\\d-\\d\\d-\\d{3}\\.jpg"));
         assertTrue(photo.length() > 0);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo.getAbsolutePath()));
-        assertEquals(View.VISIBLE, binding.divider.getVisibility());
+        assertEquals(View.VISIBLE, binding.takeMask.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(View.GONE, binding.divider.getVisibility());
+        assertEquals(View.GONE, binding.takeMask.getVisibility());
         assertNotNull(tools.getChildFragmentManager().findFragmentByTag("CameraTakeFragment"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNull(tools.getChildFragmentManager().findFragmentByTag("CameraTakeFragment"));

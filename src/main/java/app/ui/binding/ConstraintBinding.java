@@ -17,7 +17,7 @@ public final class ConstraintBinding implements ViewBinding {
         return root;
     }
 
-    public ConstraintBinding(ConstraintLayout root, FrameLayout layout) {
+    public ConstraintBinding(ConstraintLayout root, FrameLayout fragmentContainer) {
         this.root = root;
     }
 

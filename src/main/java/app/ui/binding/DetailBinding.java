@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding;
 
 public final class DetailBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final AppCompatImageView iconView;
-    public final AppCompatImageView arrowView;
-    public final FrameLayout contentFrame;
-    public final AppCompatTextView titleView;
+    public final AppCompatImageView closeButton;
+    public final AppCompatImageView image;
+    public final FrameLayout magnifierToggle;
+    public final AppCompatTextView magnifierLabel;
 
     @Override
     public View getRoot() {
@@ -21,16 +21,16 @@ public final class DetailBinding implements ViewBinding {
     }
 
     /**
-     * subtitleView, background and container are accepted but not kept. Only root, iconView,
-     * arrowView, contentFrame and titleView stay reachable.
+     * subtitleText, backgroundView and panelContent are accepted but not kept. Only root,
+     * closeButton, image, magnifierToggle and magnifierLabel stay reachable.
      */
-    public DetailBinding(ConstraintLayout root, AppCompatTextView subtitleView, AppCompatImageView iconView,
-            View background, ConstraintLayout container, AppCompatImageView arrowView, FrameLayout contentFrame,
-            AppCompatTextView titleView) {
+    public DetailBinding(ConstraintLayout root, AppCompatTextView subtitleText, AppCompatImageView closeButton,
+            View backgroundView, ConstraintLayout panelContent, AppCompatImageView image, FrameLayout magnifierToggle,
+            AppCompatTextView magnifierLabel) {
         this.root = root;
-        this.iconView = iconView;
-        this.arrowView = arrowView;
-        this.contentFrame = contentFrame;
-        this.titleView = titleView;
+        this.closeButton = closeButton;
+        this.image = image;
+        this.magnifierToggle = magnifierToggle;
+        this.magnifierLabel = magnifierLabel;
     }
 }

@@ -22,14 +22,14 @@ public final class GridBinding implements ViewBinding {
     }
 
     /**
-     * Only root and the six FrameLayout cells are kept; header, panels, labels and separatorA are
+     * Only root and the six FrameLayout cells are kept; headerText, panels, labels and backgroundView are
      * dropped. Cells and labels are interleaved, so argument order must match exactly.
      */
-    public GridBinding(ConstraintLayout root, AppCompatTextView header, ConstraintLayout panelA,
-            AppCompatTextView labelA, View separatorA, ConstraintLayout panelB, FrameLayout cellOne,
-            FrameLayout cellTwo, ConstraintLayout panelC, AppCompatTextView labelB, FrameLayout cellThree,
-            AppCompatTextView labelC, FrameLayout cellFour, FrameLayout cellFive, FrameLayout cellSix,
-            AppCompatTextView labelD) {
+    public GridBinding(ConstraintLayout root, AppCompatTextView headerText, ConstraintLayout panelTop,
+            AppCompatTextView subtitleText, View backgroundView, ConstraintLayout panelMiddle, FrameLayout cellOne,
+            FrameLayout cellTwo, ConstraintLayout panelContent, AppCompatTextView labelMiddle, FrameLayout cellThree,
+            AppCompatTextView labelBottom, FrameLayout cellFour, FrameLayout cellFive, FrameLayout cellSix,
+            AppCompatTextView title) {
         this.root = root;
         this.cellOne = cellOne;
         this.cellTwo = cellTwo;

@@ -10,7 +10,6 @@ import androidx.core.widget.NestedScrollView;
 
 public final class ScrollBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final AppCompatImageView iconView;
     public final AppCompatImageView agreeUserGuideBtn;
     public final AppCompatTextView refusedUserGuideBtn;
     public final AppCompatTextView titleView;
@@ -22,15 +21,14 @@ public final class ScrollBinding implements ViewBinding {
     }
 
     /**
-     * scrollView is not kept. subtitleView comes before titleView and has the
+     * scrollView is not kept. refusedUserGuideBtn comes before titleView and has the
      * same type, so misordering compiles silently.
      */
-    public ScrollBinding(ConstraintLayout root, AppCompatImageView iconView, AppCompatTextView subtitleView,
+    public ScrollBinding(ConstraintLayout root, AppCompatImageView agreeUserGuideBtn, AppCompatTextView refusedUserGuideBtn,
             AppCompatTextView titleView, NestedScrollView scrollView, AppCompatTextView bodyView) {
         this.root = root;
-        this.iconView = iconView;
-        this.agreeUserGuideBtn = iconView;
-        this.refusedUserGuideBtn = subtitleView;
+        this.agreeUserGuideBtn = agreeUserGuideBtn;
+        this.refusedUserGuideBtn = refusedUserGuideBtn;
         this.titleView = titleView;
         this.bodyView = bodyView;
     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zalrobex.amplifier.R;
 
 /**
- * Holds only the root layout, which a() returns as is.
+ * Holds only the root layout, which getRoot() returns as is.
  */
 public final class SimpleConstraintBinding implements ViewBinding {
     public final ConstraintLayout root;

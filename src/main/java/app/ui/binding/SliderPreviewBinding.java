@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.slider.Slider;
 
 /**
- * Keeps every view passed to the constructor; a() returns root, never one of the child views.
+ * Keeps every view passed to the constructor; getRoot() returns root, never one of the child views.
  */
 public final class SliderPreviewBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -20,7 +20,7 @@ public final class SliderPreviewBinding implements ViewBinding {
     public final AppCompatImageView switchButton;
     public final Slider zoomSlider;
     public final FrameLayout overlay;
-    public final View divider;
+    public final View takeMask;
     public final PreviewView previewView;
 
     @Override
@@ -33,7 +33,7 @@ public final class SliderPreviewBinding implements ViewBinding {
      * compiles and silently rebinds the buttons.
      */
     public SliderPreviewBinding(ConstraintLayout root, AppCompatImageView backButton, AppCompatImageView flashButton,
-            AppCompatImageView switchButton, Slider zoomSlider, FrameLayout overlay, View divider,
+            AppCompatImageView switchButton, Slider zoomSlider, FrameLayout overlay, View takeMask,
             PreviewView previewView) {
         this.root = root;
         this.backButton = backButton;
@@ -41,7 +41,7 @@ public final class SliderPreviewBinding implements ViewBinding {
         this.switchButton = switchButton;
         this.zoomSlider = zoomSlider;
         this.overlay = overlay;
-        this.divider = divider;
+        this.takeMask = takeMask;
         this.previewView = previewView;
     }
 }

@@ -13,11 +13,10 @@ import com.zalrobex.amplifier.R;
 
 public final class SummaryBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final FrameLayout frameLayout;
-    public final AppCompatImageView imageView;
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView subtitleView;
-    public final AppCompatTextView textView;
+    public final FrameLayout settingClose;
+    public final AppCompatImageView settingAgreement;
+    public final AppCompatTextView settingTitle;
+    public final AppCompatTextView settingPrivacy;
 
     @Override
     public View getRoot() {
@@ -25,17 +24,16 @@ public final class SummaryBinding implements ViewBinding {
     }
 
     /**
-     * titleView and subtitleView share a type, so passing them in the wrong
+     * settingTitle and settingPrivacy share a type, so passing them in the wrong
      * order compiles but swaps them.
      */
-    public SummaryBinding(ConstraintLayout root, FrameLayout layout, AppCompatImageView imageView,
-            AppCompatTextView titleView, AppCompatTextView subtitleView) {
+    public SummaryBinding(ConstraintLayout root, FrameLayout settingClose, AppCompatImageView settingAgreement,
+            AppCompatTextView settingTitle, AppCompatTextView settingPrivacy) {
         this.root = root;
-        this.frameLayout = layout;
-        this.imageView = imageView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.textView = subtitleView;
+        this.settingClose = settingClose;
+        this.settingAgreement = settingAgreement;
+        this.settingTitle = settingTitle;
+        this.settingPrivacy = settingPrivacy;
     }
 
     public static SummaryBinding inflate(LayoutInflater inflater) {

@@ -30,8 +30,8 @@ public final class SettingActivity extends ViewBindingActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The listeners are attached only after super.onCreate has returned.
         super.onCreate(savedInstanceState);
-        ((SummaryBinding) getBinding()).frameLayout.setOnClickListener(new CloseSettingsClickListener(this));
-        ((SummaryBinding) getBinding()).imageView.setOnClickListener(new AgreementLinkClickListener(this));
-        ((SummaryBinding) getBinding()).textView.setOnClickListener(new PrivacyLinkClickListener(this));
+        ((SummaryBinding) getBinding()).settingClose.setOnClickListener(new CloseSettingsClickListener(this));
+        ((SummaryBinding) getBinding()).settingAgreement.setOnClickListener(new AgreementLinkClickListener(this));
+        ((SummaryBinding) getBinding()).settingPrivacy.setOnClickListener(new PrivacyLinkClickListener(this));
     }
 }

@@ -62,30 +62,30 @@ public class ImageZoomTest {
 
     @Test
     public void showsThePictureAndCloses() throws Exception {
-        for (int i = 0; i < 100 && binding.arrowView.getDrawable() == null; i++) {
+        for (int i = 0; i < 100 && binding.image.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull(binding.arrowView.getDrawable());
-        binding.iconView.performClick();
+        assertNotNull(binding.image.getDrawable());
+        binding.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ImageZoomFragment"));
     }
 
     @Test
     public void toggleAddsAndRemovesTheMagnifier() {
-        binding.contentFrame.performClick();
+        binding.magnifierToggle.performClick();
         View added = binding.root.getChildAt(binding.root.getChildCount() - 1);
         assertTrue(added instanceof MagnifierView);
-        assertEquals("关闭放大镜", binding.titleView.getText().toString());
-        binding.contentFrame.performClick();
+        assertEquals("关闭放大镜", binding.magnifierLabel.getText().toString());
+        binding.magnifierToggle.performClick();
         assertNull(added.getParent());
-        assertEquals("开启放大镜", binding.titleView.getText().toString());
+        assertEquals("开启放大镜", binding.magnifierLabel.getText().toString());
     }
 
     @Test
     public void magnifierCapturesDrawsTwiceAsLargeInACircleAndFollowsADrag() {
-        binding.contentFrame.performClick();
+        binding.magnifierToggle.performClick();
         MagnifierView magnifier = (MagnifierView) binding.root.getChildAt(binding.root.getChildCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(magnifier.bitmap);

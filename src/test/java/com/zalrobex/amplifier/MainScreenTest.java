@@ -149,13 +149,13 @@ public class MainScreenTest {
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
         SummaryBinding binding = (SummaryBinding) setting.getBinding();
-        binding.imageView.performClick();
+        binding.settingAgreement.performClick();
         assertEquals(setting.getString(R.string.agreement_url), shadowOf(setting).getNextStartedActivity().getDataString());
-        binding.textView.performClick();
+        binding.settingPrivacy.performClick();
         Intent privacy = shadowOf(setting).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals(setting.getString(R.string.privacy_url), privacy.getDataString());
-        binding.frameLayout.performClick();
+        binding.settingClose.performClick();
         assertTrue(setting.isFinishing());
     }
 }
