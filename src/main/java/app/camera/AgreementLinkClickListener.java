@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalrobex.amplifier.R;
 import com.zalrobex.amplifier.SettingActivity;
 
-import d.x.s;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,6 +27,6 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String string = activity.getString(R.string.agreement_url);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.agreement_url)");
-        s.O0(activity, string);
+        ViewUtils.openBrowser(activity, string);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalrobex.amplifier.R;
 
-import d.x.s;
+import app.util.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,14 +35,14 @@ public final class PrivacyLinkAction extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(privacyContext, contextMessage);
             String privacyUrl = ((UserGuideFragment) this.target).requireContext().getString(R.string.privacy_url);
             Intrinsics.checkNotNullExpressionValue(privacyUrl, "requireContext().getString(R.string.privacy_url)");
-            s.O0(privacyContext, privacyUrl);
+            ViewUtils.openBrowser(privacyContext, privacyUrl);
             return unit;
         } else if (mode == 1) {
             Context agreementContext = ((UserGuideFragment) this.target).requireContext();
             Intrinsics.checkNotNullExpressionValue(agreementContext, contextMessage);
             String agreementUrl = ((UserGuideFragment) this.target).requireContext().getString(R.string.agreement_url);
             Intrinsics.checkNotNullExpressionValue(agreementUrl, "requireContext().getString(R.string.agreement_url)");
-            s.O0(agreementContext, agreementUrl);
+            ViewUtils.openBrowser(agreementContext, agreementUrl);
             return unit;
         } else {
             throw null;

@@ -23,7 +23,7 @@ import app.span.ClickColorSpan;
 import app.span.SpanText;
 import app.span.SpanUtils;
 import app.ui.base.BaseBindingDialogFragment;
-import d.x.s;
+import app.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -99,11 +99,11 @@ public final class UserGuideFragment extends BaseBindingDialogFragment {
         AppCompatTextView appCompatTextView = ((ScrollBinding) binding).refusedUserGuideBtn;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.refusedUserGuideBtn");
         // Index 0 finishes the host activity; index 1 accepts the guide and dismisses the dialog.
-        s.c1(appCompatTextView, new UserGuideClickAction(0, this));
+        ViewUtils.setOnClick(appCompatTextView, new UserGuideClickAction(0, this));
         Intrinsics.checkNotNull(binding);
         AppCompatImageView appCompatImageView = ((ScrollBinding) binding).agreeUserGuideBtn;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.agreeUserGuideBtn");
-        s.c1(appCompatImageView, new UserGuideClickAction(1, this));
+        ViewUtils.setOnClick(appCompatImageView, new UserGuideClickAction(1, this));
         String string = getResources().getString(R.string.user_guide_text);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.user_guide_text)");
         Intrinsics.checkNotNull(binding);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.abv.arch.R;
 
-import d.x.s;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                s.X(window);
+                ViewUtils.transparentStatusBar(window);
             }
         }
 

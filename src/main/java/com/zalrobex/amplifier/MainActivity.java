@@ -10,7 +10,7 @@ import app.ui.base.ViewBindingActivity;
 import app.camera.ToolsFragment;
 import app.ui.binding.ConstraintBinding;
 
-import d.x.s;
+import app.util.ViewUtils;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public final class MainActivity extends ViewBindingActivity {
     @Override
     public void onPreCreate() {
         Window window = getWindow();
-        s.X(window);
+        ViewUtils.transparentStatusBar(window);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package d.x;
+package app.util;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * View and window helpers shared by the screens.
  */
-public final class s {
+public final class ViewUtils {
 
     // 内容延伸到透明状态栏下
-    public static void X(Window window) {
+    public static void transparentStatusBar(Window window) {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -25,11 +25,11 @@ public final class s {
     }
 
     // 用浏览器打开链接
-    public static void O0(Context context, String url) {
+    public static void openBrowser(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    public static void c1(View view, Function1<? super View, Unit> action) {
+    public static void setOnClick(View view, Function1<? super View, Unit> action) {
         view.setOnClickListener(action::invoke);
     }
 }
