@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Same setup as CameraCropPermissionCallback, but with a GALLERY source and ending in
- * SaveIntentHandlerAlt.
+ * GallerySaveIntentHandler.
  */
 public final class GalleryCropPermissionCallback implements RequestCallback {
     public final ToolsFragment fragment;
@@ -35,7 +35,7 @@ public final class GalleryCropPermissionCallback implements RequestCallback {
             picker.a(1024);
             picker.d = 1080;
             picker.e_3 = 1080;
-            picker.c(new SaveIntentHandlerAlt(fragment));
+            picker.c(new GallerySaveIntentHandler(fragment));
         } else {
             Toast.makeText(fragment.requireContext(), "开启权限才能正常使用此功能", Toast.LENGTH_SHORT).show();
         }

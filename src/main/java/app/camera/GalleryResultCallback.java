@@ -52,7 +52,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                 MediaScannerConnection.scanFile(fragment.getContext(),
                         new String[]{UriKt.toFile(fileUri).getAbsolutePath()},
                         new String[]{mimeType},
-                        MediaScanListener2.instance
+                        GalleryScanListener.INSTANCE
                 );
                 Toast.makeText(fragment.requireContext(), (CharSequence) "保存成功", Toast.LENGTH_SHORT).show();
                 break;

@@ -6,8 +6,8 @@ import android.net.Uri;
 /**
  * Holds no state, so one shared instance serves every scanFile call.
  */
-public final class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
-    public static final MediaScanListener2 instance = new MediaScanListener2();
+public final class GalleryScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public static final GalleryScanListener INSTANCE = new GalleryScanListener();
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {

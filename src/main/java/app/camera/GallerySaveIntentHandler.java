@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same as SaveIntentHandler: forwards to host.galleryLauncher and throws when it is unassigned.
  */
-public final class SaveIntentHandlerAlt extends Lambda implements Function1 {
+public final class GallerySaveIntentHandler extends Lambda implements Function1 {
   public final ToolsFragment host;
 
-  public SaveIntentHandlerAlt(ToolsFragment host) {
+  public GallerySaveIntentHandler(ToolsFragment host) {
     super(1);
     this.host = host;
   }
