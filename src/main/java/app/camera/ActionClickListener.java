@@ -2,8 +2,6 @@ package app.camera;
 
 import android.view.View;
 
-import app.ui.base.BaseBindingDialogFragment;
-
 public final class ActionClickListener implements View.OnClickListener {
     public final ImageZoomFragment fragment;
 
@@ -13,9 +11,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseBindingDialogFragment baseBindingDialogFragment = this.fragment;
         // Does not throw if state was already saved, but the dismissal can then be lost on
         // restore.
-        baseBindingDialogFragment.dismissAllowingStateLoss();
+        fragment.dismissAllowingStateLoss();
     }
 }

@@ -2,7 +2,6 @@ package app.camera;
 
 import android.view.View;
 
-import app.ui.base.BaseBindingDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,9 +17,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseBindingDialogFragment baseBindingDialogFragment = this.owner;
-        int baseIndex = CameraFragment.BASE_INDEX;
-        Intrinsics.checkNotNullParameter(baseBindingDialogFragment, "this$0");
-        baseBindingDialogFragment.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.dismissAllowingStateLoss();
     }
 }

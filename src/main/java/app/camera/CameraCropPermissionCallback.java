@@ -22,12 +22,10 @@ public final class CameraCropPermissionCallback implements RequestCallback {
 
     @Override
     public final void onResult(final boolean isAllGranted, List granted, List denied) {
-        ToolsFragment fragment = this.fragment;
         // isAllGranted is false if any permission was denied. In that case no picker starts and
         // only a toast is shown.
         if (isAllGranted) {
-            ToolsFragment fragment2 = fragment;
-            c.h.a.a.a picker = new c.h.a.a.a(fragment2);
+            c.h.a.a.a picker = new c.h.a.a.a(fragment);
             File file = MainActivity.getStorageDir(fragment.requireContext());
             // g is the absolute path of MainActivity.getStorageDir for this context.
             picker.g = file.getAbsolutePath();

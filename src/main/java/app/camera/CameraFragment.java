@@ -41,7 +41,6 @@ import kotlin.jvm.internal.Intrinsics;
  * whenever the lens changes.
  */
 public final class CameraFragment extends BaseBindingDialogFragment {
-  public static final int BASE_INDEX = 0;
 
   public Camera camera;
 

@@ -8,8 +8,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.concurrent.Future;
-
 /**
  * Runs on the main executor after the provider future completes, choosing a lens and binding the
  * camera.
@@ -18,8 +16,8 @@ public final class CameraProviderRunnable implements Runnable {
     public final ListenableFuture cameraProviderFuture;
     public final CameraFragment owner;
 
-    public CameraProviderRunnable(CameraFragment cameraFragment, ListenableFuture future) {
-        this.owner = cameraFragment;
+    public CameraProviderRunnable(CameraFragment owner, ListenableFuture future) {
+        this.owner = owner;
         this.cameraProviderFuture = future;
     }
 
@@ -27,25 +25,22 @@ public final class CameraProviderRunnable implements Runnable {
     public final void run() {
         try {
             int lens;
-            CameraFragment cameraFragment = this.owner;
-            Future future = this.cameraProviderFuture;
-            int baseIndex = CameraFragment.BASE_INDEX;
-            Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-            Intrinsics.checkNotNullParameter(future, "$cameraProviderFuture");
-            cameraFragment.cameraProvider = (ProcessCameraProvider) future.get();
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+            owner.cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
             // The back lens is preferred; lensFacing 1 is back and 0 is front, which
             // TakePhotoClickListener relies on.
-            if (cameraFragment.hasBackCamera()) {
+            if (owner.hasBackCamera()) {
                 lens = 1;
-            } else if (cameraFragment.hasFrontCamera()) {
+            } else if (owner.hasFrontCamera()) {
                 lens = 0;
             } else {
                 throw new IllegalStateException("Back and front camera are unavailable");
             }
-            cameraFragment.lensFacing = lens;
-            Intrinsics.checkNotNull(cameraFragment.binding);
-            ((SliderPreviewBinding) cameraFragment.binding).switchButton.setEnabled(cameraFragment.hasBackCamera() && cameraFragment.hasFrontCamera());
-            cameraFragment.bindCameraUseCases();
+            owner.lensFacing = lens;
+            Intrinsics.checkNotNull(owner.binding);
+            ((SliderPreviewBinding) owner.binding).switchButton.setEnabled(owner.hasBackCamera() && owner.hasFrontCamera());
+            owner.bindCameraUseCases();
         } catch (Throwable thrown) {
             // Exceptions from get() or binding propagate unwrapped instead of as a wrapper
             // exception.

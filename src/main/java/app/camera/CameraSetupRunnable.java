@@ -21,41 +21,39 @@ import java.util.concurrent.Executor;
 public final class CameraSetupRunnable implements Runnable {
     public final CameraFragment owner;
 
-    public CameraSetupRunnable(CameraFragment cameraFragment) {
-        this.owner = cameraFragment;
+    public CameraSetupRunnable(CameraFragment owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
-        CameraFragment cameraFragment = this.owner;
-        int baseIndex = CameraFragment.BASE_INDEX;
-        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        Intrinsics.checkNotNull(cameraFragment.binding);
-        ((SliderPreviewBinding) cameraFragment.binding).previewView.getDisplay().getDisplayId();
-        Intrinsics.checkNotNull(cameraFragment.binding);
-        ((SliderPreviewBinding) cameraFragment.binding).backButton.setOnClickListener(new BackClickListener(cameraFragment));
-        Intrinsics.checkNotNull(cameraFragment.binding);
-        ((SliderPreviewBinding) cameraFragment.binding).flashButton.setOnClickListener(new FlashToggleListener(cameraFragment));
-        Intrinsics.checkNotNull(cameraFragment.binding);
-        ImageView imageView = ((SliderPreviewBinding) cameraFragment.binding).switchButton;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNull(owner.binding);
+        ((SliderPreviewBinding) owner.binding).previewView.getDisplay().getDisplayId();
+        Intrinsics.checkNotNull(owner.binding);
+        ((SliderPreviewBinding) owner.binding).backButton.setOnClickListener(new BackClickListener(owner));
+        Intrinsics.checkNotNull(owner.binding);
+        ((SliderPreviewBinding) owner.binding).flashButton.setOnClickListener(new FlashToggleListener(owner));
+        Intrinsics.checkNotNull(owner.binding);
+        ImageView imageView = ((SliderPreviewBinding) owner.binding).switchButton;
         // Kept disabled until CameraProviderRunnable knows whether both lenses exist.
         imageView.setEnabled(false);
-        imageView.setOnClickListener(new LensToggleListener(cameraFragment));
-        Intrinsics.checkNotNull(cameraFragment.binding);
-        ((SliderPreviewBinding) cameraFragment.binding).overlay.setOnClickListener(new TakePhotoClickListener(cameraFragment));
-        Intrinsics.checkNotNull(cameraFragment.binding);
-        Slider zoomSlider = ((SliderPreviewBinding) cameraFragment.binding).zoomSlider;
-        SliderChangeListener sliderChangeListener = new SliderChangeListener(cameraFragment);
+        imageView.setOnClickListener(new LensToggleListener(owner));
+        Intrinsics.checkNotNull(owner.binding);
+        ((SliderPreviewBinding) owner.binding).overlay.setOnClickListener(new TakePhotoClickListener(owner));
+        Intrinsics.checkNotNull(owner.binding);
+        Slider zoomSlider = ((SliderPreviewBinding) owner.binding).zoomSlider;
+        SliderChangeListener sliderChangeListener = new SliderChangeListener(owner);
         // Zoom slider changes are handled by SliderChangeListener.
         zoomSlider.addOnChangeListener(sliderChangeListener);
-        Context requireContext = cameraFragment.requireContext();
+        Context requireContext = owner.requireContext();
         Objects.requireNonNull(requireContext);
         // Starts the camera initialization only once and reuses its future afterwards.
-        ListenableFuture<ProcessCameraProvider> listen = ProcessCameraProvider.getInstance(requireContext);
-        Intrinsics.checkNotNullExpressionValue(listen, "getInstance(requireContext())");
-        CameraProviderRunnable providerRunnable = new CameraProviderRunnable(cameraFragment, listen);
-        Executor mainExecutor = ContextCompat.getMainExecutor(cameraFragment.requireContext());
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext);
+        Intrinsics.checkNotNullExpressionValue(cameraProviderFuture, "getInstance(requireContext())");
+        CameraProviderRunnable providerRunnable = new CameraProviderRunnable(owner, cameraProviderFuture);
+        Executor mainExecutor = ContextCompat.getMainExecutor(owner.requireContext());
         // CameraProviderRunnable touches views, so it is dispatched on the main executor.
-        listen.addListener(providerRunnable, mainExecutor);
+        cameraProviderFuture.addListener(providerRunnable, mainExecutor);
     }
 }

@@ -1,6 +1,5 @@
 package app.camera;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.binding.SliderPreviewBinding;
@@ -22,7 +21,6 @@ public final class CameraTakePermissionCallback implements RequestCallback {
 
     @Override
     public final void onResult(boolean isAllGranted, List granted, List denied) {
-        Fragment fragment = this.fragment;
         // A denial does nothing here and shows no message.
         if (isAllGranted) {
             BaseBindingDialogFragment<SliderPreviewBinding> dialogFragment = new CameraFragment();

@@ -1,6 +1,5 @@
 package app.camera;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.zalrobex.amplifier.SettingActivity;
@@ -19,9 +18,7 @@ public final class CloseSettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.owner;
-        int initialState = SettingActivity.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.finish();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.finish();
     }
 }

@@ -1,7 +1,5 @@
 package app.camera;
 
-import app.ui.base.BaseBindingDialogFragment;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,8 +14,7 @@ public final class DelayedExitRunnable implements Runnable {
 
   @Override
   public final void run() {
-    BaseBindingDialogFragment this_$receiver = this.fragment;
-    Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
-    this_$receiver.dismissAllowingStateLoss();
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    fragment.dismissAllowingStateLoss();
   }
 }

@@ -14,28 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FlashToggleListener implements View.OnClickListener {
     public final CameraFragment owner;
 
-    public FlashToggleListener(CameraFragment cameraFragment) {
-        this.owner = cameraFragment;
+    public FlashToggleListener(CameraFragment owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        CameraFragment cameraFragment = this.owner;
-        int baseIndex = CameraFragment.BASE_INDEX;
-        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        Camera camera = cameraFragment.camera;
-        CameraControl cameraControl = null;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Camera camera = owner.camera;
         // Clicks do nothing until a camera has been bound.
-        if (camera == null) {
-            camera = null;
-        } else {
-            cameraControl = camera.getCameraControl();
-        }
+        CameraControl cameraControl = camera == null ? null : camera.getCameraControl();
         if (cameraControl != null) {
-            Camera currentCamera = cameraFragment.camera;
+            Camera currentCamera = owner.camera;
             CameraInfo cameraInfo = currentCamera == null ? null : currentCamera.getCameraInfo();
             if (cameraInfo != null) {
-                Integer torchState = (Integer) cameraInfo.getTorchState().getValue();
+                Integer torchState = cameraInfo.getTorchState().getValue();
                 // Torch state 1 turns the torch off and state 0 turns it on; a null or any other
                 // state leaves it unchanged.
                 if (torchState == null || torchState.intValue() != 1) {

@@ -19,7 +19,6 @@ public final class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ToolsFragment fragment = this.fragment;
         FragmentActivity activity = fragment.requireActivity();
         new PermissionMediator(activity).permissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").request(new GalleryPermissionCallback(fragment));
     }

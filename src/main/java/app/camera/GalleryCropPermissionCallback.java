@@ -22,10 +22,8 @@ public final class GalleryCropPermissionCallback implements RequestCallback {
 
     @Override
     public final void onResult(final boolean isAllGranted, List granted, List denied) {
-        ToolsFragment fragment = this.fragment;
         if (isAllGranted) {
-            ToolsFragment fragment2 = fragment;
-            c.h.a.a.a picker = new c.h.a.a.a(fragment2);
+            c.h.a.a.a picker = new c.h.a.a.a(fragment);
             File file = MainActivity.getStorageDir(fragment.requireContext());
             // g takes the absolute path of MainActivity.getStorageDir. c_4, a(1024) and 1080 for d
             // and e_3 match the camera variant.

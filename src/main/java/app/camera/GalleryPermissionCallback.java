@@ -18,7 +18,6 @@ public final class GalleryPermissionCallback implements RequestCallback {
 
     @Override
     public final void onResult(boolean isAllGranted, List granted, List denied) {
-        ToolsFragment fragment = this.fragment;
         if (isAllGranted) {
             c.h.a.a.a picker = new c.h.a.a.a(fragment);
             picker.a_3 = c.h.a.a.b.a.GALLERY;

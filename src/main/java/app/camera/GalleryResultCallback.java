@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.net.UriKt;
-import androidx.fragment.app.Fragment;
 
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +28,6 @@ public final class GalleryResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object resultObject) {
-        Fragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) resultObject;
         int resultCode = result.getResultCode();
         Intent data = result.getData();
@@ -54,7 +52,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                         new String[]{mimeType},
                         GalleryScanListener.INSTANCE
                 );
-                Toast.makeText(fragment.requireContext(), (CharSequence) "保存成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), "保存成功", Toast.LENGTH_SHORT).show();
                 break;
             // Result code 64 carries its message in the "extra.error" string extra. Without one,
             // the toast reads "Unknown Error!".
@@ -66,7 +64,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                 break;
             // Any other code, RESULT_CANCELED included, is reported as a cancellation.
             default:
-                Toast.makeText(fragment.requireContext(), (CharSequence) "Task Cancelled", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), "Task Cancelled", Toast.LENGTH_SHORT).show();
         }
 
     }

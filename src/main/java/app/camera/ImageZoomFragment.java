@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
  * magnifierToggle.
  */
 public final class ImageZoomFragment extends BaseBindingDialogFragment {
-  public static final int BASE_INDEX = 0;
 
   public boolean imageLoaded;
 

@@ -17,10 +17,8 @@ public final class LensToggleListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    CameraFragment this_$receiver = this.fragment;
-    int index = CameraFragment.BASE_INDEX;
-    Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
-    this_$receiver.lensFacing = this_$receiver.lensFacing == 0 ? 1 : 0;
-    this_$receiver.bindCameraUseCases();
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    fragment.lensFacing = fragment.lensFacing == 0 ? 1 : 0;
+    fragment.bindCameraUseCases();
   }
 }

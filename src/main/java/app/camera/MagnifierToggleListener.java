@@ -24,15 +24,13 @@ public final class MagnifierToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageZoomFragment fragment = this.fragment;
-        MagnifierView mv = this.magnifierView;
         String word;
         // imageLoaded serves as the on/off flag. When true, the magnifier is showing and this
         // click removes it. The flag is flipped at the end in both branches.
         if (fragment.imageLoaded) {
             // Removes only while attached, so a repeated removal does nothing.
-            if (mv.parentView != null && mv.getParent() != null) {
-                mv.parentView.removeView(mv);
+            if (magnifierView.parentView != null && magnifierView.getParent() != null) {
+                magnifierView.parentView.removeView(magnifierView);
             }
             ViewBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
@@ -41,10 +39,10 @@ public final class MagnifierToggleListener implements View.OnClickListener {
         } else if (!fragment.imageLoaded) {
             // Adds only when activity and parentView are set and the view is not attached yet.
             // Each add registers a new global-layout listener on the parent's observer.
-            if (mv.activity != null && mv.parentView != null && mv.getParent() == null) {
-                mv.parentView.addView(mv);
-                mv.layoutObserver = mv.parentView.getViewTreeObserver();
-                mv.layoutObserver.addOnGlobalLayoutListener(new MagnifierLayoutListener(mv));
+            if (magnifierView.activity != null && magnifierView.parentView != null && magnifierView.getParent() == null) {
+                magnifierView.parentView.addView(magnifierView);
+                magnifierView.layoutObserver = magnifierView.parentView.getViewTreeObserver();
+                magnifierView.layoutObserver.addOnGlobalLayoutListener(new MagnifierLayoutListener(magnifierView));
             }
             ViewBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);

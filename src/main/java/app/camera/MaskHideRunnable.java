@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.base.BaseBindingDialogFragment;
 import app.ui.binding.SliderPreviewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +20,8 @@ public final class MaskHideRunnable implements Runnable {
 
   @Override
   public final void run() {
-    BaseBindingDialogFragment this_$receiver = this.fragment;
-    Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
-    ViewBinding maskBinding = this_$receiver.binding;
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    ViewBinding maskBinding = fragment.binding;
     Intrinsics.checkNotNull(maskBinding);
     View takeMask = ((SliderPreviewBinding) maskBinding).takeMask;
     Intrinsics.checkNotNullExpressionValue(takeMask, "binding.takeMask");

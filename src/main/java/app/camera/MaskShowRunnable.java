@@ -20,16 +20,15 @@ public final class MaskShowRunnable implements Runnable {
 
   @Override
   public final void run() {
-    CameraFragment this_$receiver = this.fragment;
-    Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
-    ViewBinding maskBinding = this_$receiver.binding;
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    ViewBinding maskBinding = fragment.binding;
     Intrinsics.checkNotNull(maskBinding);
     View takeMask = ((SliderPreviewBinding) maskBinding).takeMask;
     Intrinsics.checkNotNullExpressionValue(takeMask, "binding.takeMask");
     // 0 is View.VISIBLE.
     takeMask.setVisibility(0);
-    ViewBinding rootBinding = this_$receiver.binding;
+    ViewBinding rootBinding = fragment.binding;
     Intrinsics.checkNotNull(rootBinding);
-    ((SliderPreviewBinding) rootBinding).root.postDelayed(new MaskHideRunnable(this_$receiver), 100L);
+    ((SliderPreviewBinding) rootBinding).root.postDelayed(new MaskHideRunnable(fragment), 100L);
   }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.zalrobex.amplifier.SettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,12 +20,10 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.owner;
-        int baseIndex = ToolsFragment.BASE_INDEX;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // requireContext throws if the fragment is detached, so the intent never gets a null
         // context.
-        Context requireContext = fragment.requireContext();
+        Context requireContext = owner.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Intrinsics.checkNotNullParameter(requireContext, "context");
         requireContext.startActivity(new Intent(requireContext, SettingActivity.class));

@@ -14,18 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PermissionClickListener implements View.OnClickListener {
     public final ToolsFragment owner;
 
-    public PermissionClickListener(ToolsFragment toolsFragment) {
-        this.owner = toolsFragment;
+    public PermissionClickListener(ToolsFragment owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        ToolsFragment toolsFragment = this.owner;
-        int baseIndex = ToolsFragment.BASE_INDEX;
-        Intrinsics.checkNotNullParameter(toolsFragment, "this$0");
-        FragmentActivity requireActivity = toolsFragment.requireActivity();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        FragmentActivity requireActivity = owner.requireActivity();
         // Camera and storage permissions are requested together, then CameraTakePermissionCallback
         // continues.
-        new PermissionMediator(requireActivity).permissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").request(new CameraTakePermissionCallback(toolsFragment));
+        new PermissionMediator(requireActivity).permissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE").request(new CameraTakePermissionCallback(owner));
     }
 }

@@ -28,9 +28,9 @@ public final class PhotoSavedCallback implements ImageCapture.OnImageSavedCallba
     public final File photoFile;
     public final CameraFragment owner;
 
-    public PhotoSavedCallback(File file, CameraFragment cameraFragment) {
+    public PhotoSavedCallback(File file, CameraFragment owner) {
         this.photoFile = file;
-        this.owner = cameraFragment;
+        this.owner = owner;
     }
 
     @Override
@@ -45,7 +45,6 @@ public final class PhotoSavedCallback implements ImageCapture.OnImageSavedCallba
     @Override
     public void onImageSaved(ImageCapture.OutputFileResults output) {
         Intrinsics.checkNotNullParameter(output, "output");
-        CameraFragment cameraFragment = this.owner;
         Uri uri = output.getSavedUri();
         // Falls back to the file's own URI when the save result carries none.
         if (uri == null) {
@@ -54,22 +53,22 @@ public final class PhotoSavedCallback implements ImageCapture.OnImageSavedCallba
         // The NEW_PICTURE broadcast is sent only below API 24; the media scan below runs on every
         // version.
         if (Build.VERSION.SDK_INT < 24) {
-            cameraFragment.requireActivity().sendBroadcast(new Intent("android.hardware.action.NEW_PICTURE", uri));
+            owner.requireActivity().sendBroadcast(new Intent("android.hardware.action.NEW_PICTURE", uri));
         }
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
         Intrinsics.checkNotNullExpressionValue(uri, "savedUri");
         // The MIME type comes from the file extension, so a .jpg file maps to image/jpeg.
         String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(FilesKt.getExtension(UriKt.toFile(uri)));
-        Context context = cameraFragment.getContext();
+        Context context = owner.getContext();
         File savedFile = UriKt.toFile(uri);
         MediaScannerConnection.scanFile(context, new String[]{savedFile.getAbsolutePath()}, new String[]{mimeTypeFromExtension}, MediaScanListener.INSTANCE);
-        Intrinsics.checkNotNull(cameraFragment.binding);
-        ViewGroup root = ((SliderPreviewBinding) cameraFragment.binding).root;
+        Intrinsics.checkNotNull(owner.binding);
+        ViewGroup root = ((SliderPreviewBinding) owner.binding).root;
         // This callback runs on cameraExecutor, so the view updates are posted to the root to run
         // on the main thread.
-        root.post(new MaskShowRunnable(cameraFragment));
-        Intrinsics.checkNotNull(cameraFragment.binding);
-        ViewGroup rootView = ((SliderPreviewBinding) cameraFragment.binding).root;
-        rootView.post(new ShowZoomRunnable(uri, cameraFragment));
+        root.post(new MaskShowRunnable(owner));
+        Intrinsics.checkNotNull(owner.binding);
+        ViewGroup rootView = ((SliderPreviewBinding) owner.binding).root;
+        rootView.post(new ShowZoomRunnable(uri, owner));
     }
 }

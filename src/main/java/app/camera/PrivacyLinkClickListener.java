@@ -1,6 +1,5 @@
 package app.camera;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.zalrobex.amplifier.R;
@@ -22,11 +21,9 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.owner;
-        int initialState = SettingActivity.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        String string = activity.getString(R.string.privacy_url);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        String string = owner.getString(R.string.privacy_url);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_url)");
-        ViewUtils.openBrowser(activity, string);
+        ViewUtils.openBrowser(owner, string);
     }
 }

@@ -25,9 +25,7 @@ public final class ShowZoomRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Uri savedUri = this.savedUri;
-    CameraFragment this_$receiver = this.fragment;
-    Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullExpressionValue(savedUri, "savedUri");
     Intrinsics.checkNotNullParameter(savedUri, "imageUri");
     ImageZoomFragment imageZoomFragment = new ImageZoomFragment();
@@ -35,11 +33,11 @@ public final class ShowZoomRunnable implements Runnable {
     // The key must stay "uri"; ImageZoomFragment.onCreate reads it.
     bundle.putParcelable("uri", savedUri);
     imageZoomFragment.setArguments(bundle);
-    FragmentManager supportFragmentManager = this_$receiver.requireActivity().getSupportFragmentManager();
+    FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
     imageZoomFragment.showSafely(supportFragmentManager, "ImageZoomFragment");
-    ViewBinding rootBinding = this_$receiver.binding;
+    ViewBinding rootBinding = fragment.binding;
     Intrinsics.checkNotNull(rootBinding);
-    ((SliderPreviewBinding) rootBinding).root.postDelayed(new DelayedExitRunnable(this_$receiver), 200L);
+    ((SliderPreviewBinding) rootBinding).root.postDelayed(new DelayedExitRunnable(fragment), 200L);
   }
 }

@@ -18,13 +18,10 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
   }
 
   @Override
-  public final void onValueChange(Slider obj, float value, boolean fromUser) {
-    CameraFragment this_$receiver = this.fragment;
-    Slider slider = (Slider) obj;
-    int index = CameraFragment.BASE_INDEX;
-    Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
+  public final void onValueChange(Slider slider, float value, boolean fromUser) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(slider, "$noName_0");
-    Camera camera = this_$receiver.camera;
+    Camera camera = fragment.camera;
     CameraControl cameraControl = camera == null ? null : camera.getCameraControl();
     // Before a camera is bound, slider changes are dropped.
     if (cameraControl != null) {

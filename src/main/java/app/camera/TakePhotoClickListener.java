@@ -17,36 +17,34 @@ import java.util.concurrent.ExecutorService;
 public final class TakePhotoClickListener implements View.OnClickListener {
     public final CameraFragment owner;
 
-    public TakePhotoClickListener(CameraFragment cameraFragment) {
-        this.owner = cameraFragment;
+    public TakePhotoClickListener(CameraFragment owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        CameraFragment cameraFragment = this.owner;
-        int baseIndex = CameraFragment.BASE_INDEX;
-        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        ImageCapture imageCapture = cameraFragment.imageCapture;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        ImageCapture imageCapture = owner.imageCapture;
         // Taps are ignored until imageCapture has been created.
         if (imageCapture != null) {
-            File file = cameraFragment.outputDirectory;
+            File file = owner.outputDirectory;
             if (file != null) {
                 // The name has millisecond precision, so quick successive shots get distinct
                 // files; Locale.US keeps the digits ASCII in every locale.
-                String fileName = Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(Long.valueOf(System.currentTimeMillis())), ".jpg");
+                String fileName = Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis()), ".jpg");
                 Intrinsics.checkNotNullParameter(file, "baseFolder");
                 Intrinsics.checkNotNullParameter("yyyy-MM-dd-HH-mm-ss-SSS", "format");
                 Intrinsics.checkNotNullParameter(".jpg", "extension");
                 File photoFile = new File(file, fileName);
                 ImageCapture.Metadata metadata = new ImageCapture.Metadata();
                 // The flag is set only for lensFacing 0, the front lens.
-                metadata.setReversedHorizontal(cameraFragment.lensFacing == 0);
+                metadata.setReversedHorizontal(owner.lensFacing == 0);
                 ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(metadata).build();
                 Intrinsics.checkNotNullExpressionValue(outputOptions, "Builder(photoFile)\n     …                 .build()");
-                ExecutorService executor = cameraFragment.cameraExecutor;
+                ExecutorService executor = owner.cameraExecutor;
                 if (executor != null) {
                     // The save callback runs on cameraExecutor, not the main thread.
-                    imageCapture.takePicture(outputOptions, executor, new PhotoSavedCallback(photoFile, cameraFragment));
+                    imageCapture.takePicture(outputOptions, executor, new PhotoSavedCallback(photoFile, owner));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                     throw null;

@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
  * result launchers.
  */
 public final class ToolsFragment extends BindingFragment {
-    public static final int BASE_INDEX = 0;
     /**
      * Set in onCreate and null before it. Its results go to ZoomResultCallback.
      */

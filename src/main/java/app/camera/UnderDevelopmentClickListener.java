@@ -3,8 +3,6 @@ package app.camera;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
 /**
  * This cell only shows a toast. requireContext throws IllegalStateException if the fragment is
  * detached.
@@ -18,8 +16,7 @@ public final class UnderDevelopmentClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
-        Toast.makeText(fragment.requireContext(), (CharSequence) "开发中敬请期待...", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), "开发中敬请期待...", Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -33,7 +33,7 @@ public final class UserGuideClickAction extends Lambda implements Function1 {
             SplashActivity splashActivity = null;
             if (mode != 1) {
                 throw null;
-            } else if (((View) obj) != null) {
+            } else if (obj != null) {
                 UserGuideFragment userGuideFragment = (UserGuideFragment) this.target;
                 Function0<Unit> listener = userGuideFragment.agreeListener;
                 // A set agreeListener replaces the default of storing isShowUserGuide, so it must
@@ -58,7 +58,7 @@ public final class UserGuideClickAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View) null, "it");
                 throw null;
             }
-        } else if (((View) obj) != null) {
+        } else if (obj != null) {
             ((UserGuideFragment) this.target).requireActivity().finish();
             return Unit.INSTANCE;
         } else {

@@ -21,7 +21,6 @@ import com.zalrobex.amplifier.R;
 import app.ui.binding.ScrollBinding;
 import app.span.ClickColorSpan;
 import app.span.SpanText;
-import app.span.SpanUtils;
 import app.ui.base.BaseBindingDialogFragment;
 import app.util.ViewUtils;
 
@@ -126,25 +125,20 @@ public final class UserGuideFragment extends BaseBindingDialogFragment {
         agreementStyles[0] = new ClickColorSpan(agreementContext, R.color.default_green, new PrivacyLinkAction(1, this));
         spanTexts[1] = new SpanText(agreementText, agreementStyles);
         Iterable spans = ArraysKt.asList(spanTexts);
-        int marker = SpanUtils.initMarker;
         Intrinsics.checkNotNullParameter(string, "<this>");
         Intrinsics.checkNotNullParameter(spans, "spans");
         Spannable valueOf = SpannableString.valueOf(string);
         Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
         for (SpanText spanText : (Iterable<SpanText>) spans) {
-            Spannable spannable = valueOf;
             int start = StringsKt.indexOf(valueOf, spanText.text, 0, false);
             // The end is exclusive: link text of length 7 found at 10 covers 10 to 17.
             int length = spanText.text.length() + start;
             for (CharacterStyle characterStyle : spanText.styles) {
-                Spannable current = spannable;
                 IntProgression range = new IntRange(start, length);
                 // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the start of a
                 // link joins the span.
-                current.setSpan(characterStyle, Integer.valueOf(start), Integer.valueOf(range.getLast()), 17);
-                spannable = current;
+                valueOf.setSpan(characterStyle, start, range.getLast(), 17);
             }
-            valueOf = spannable;
         }
         textView.setText(valueOf);
         // Without LinkMovementMethod the clickable spans would not receive taps.

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,6 @@ public final class ZoomResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object resultObject) {
-        Fragment fragment = this.fragment;
         ActivityResult result = (ActivityResult) resultObject;
         int resultCode = result.getResultCode();
         Intent data = result.getData();
@@ -56,7 +54,7 @@ public final class ZoomResultCallback implements ActivityResultCallback {
                 Toast.makeText(fragment.requireContext(), errorMsg, Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Toast.makeText(fragment.requireContext(), (CharSequence) "Task Cancelled", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireContext(), "Task Cancelled", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -4,7 +4,6 @@ package c.k.a.c;
 import android.content.Context;
 
 public final class a {
-    public static boolean a_3;
     public static String e;
     public static String g;
     public static Context f;

@@ -15,8 +15,6 @@ import app.ui.binding.SummaryBinding;
  */
 public final class SettingActivity extends ViewBindingActivity {
 
-    public static final int INITIAL_STATE = 0;
-
     @Override
     public void setupViews() {
     }

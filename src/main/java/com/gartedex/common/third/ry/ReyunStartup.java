@@ -58,7 +58,6 @@ public final class ReyunStartup extends AndroidStartup<Unit> {
             String channel = "_default_";
             String oaidName = this.oaidFileName;
 
-            boolean configFlag = c.k.a.c.a.a_3;
             i_2 tracking = i_2.Tracking;
             c.k.a.c.a.e = appId;
             // A rejected app key stops initialization here, and no later step runs.
@@ -68,7 +67,6 @@ public final class ReyunStartup extends AndroidStartup<Unit> {
                 if (c.k.a.a.a.e("_default_")) {
                     channel = "unknown";
                 }
-                "unknown".equals(channel);
                 c.k.a.c.a.g = channel;
                 if (application.getApplicationContext() == null) {
                     Log.w("TrackingIO", "appContext can not be null!");

@@ -1,5 +1,0 @@
-package app.span;
-
-public final class SpanUtils {
-    public static final int initMarker = 0;
-}
