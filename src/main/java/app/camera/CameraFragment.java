@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.core.AspectRatio;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraInfoUnavailableException;
 import androidx.camera.core.CameraSelector;
@@ -51,7 +52,7 @@ public final class CameraFragment extends BaseBindingDialogFragment {
   /**
    * Only 0 and 1 are used here; LensToggleListener flips between them and then rebinds.
    */
-  public int lensFacing = 1;
+  public int lensFacing = CameraSelector.LENS_FACING_BACK;
 
   public ExecutorService cameraExecutor;
 
@@ -124,10 +125,10 @@ public final class CameraFragment extends BaseBindingDialogFragment {
     int width = rect.width();
     int height = rect.height();
     // Long side over short side, so rotation does not change the ratio. For example, 1080x2340
-    // gives 2.1667, which is nearer 1.7778 than 1.3333, so 1 is chosen. A tie chooses 0.
+    // gives 2.1667, which is nearer 1.7778 than 1.3333, so 16:9 is chosen. A tie chooses 4:3.
     double ratio = (double) Math.max(width, height) / Math.min(width, height);
     // 选择最接近屏幕比例的宽高比（4:3 为 0，16:9 为 1）
-    int aspectRatio = (Math.abs(ratio - 1.3333333333333333) <= Math.abs(ratio - 1.7777777777777777)) ? 0 : 1;
+    int aspectRatio = (Math.abs(ratio - 1.3333333333333333) <= Math.abs(ratio - 1.7777777777777777)) ? AspectRatio.RATIO_4_3 : AspectRatio.RATIO_16_9;
     ViewBinding viewBinding = this.binding;
     Intrinsics.checkNotNull(viewBinding);
     // View.getDisplay() is null until the view is attached, which is why setup is posted from
@@ -147,7 +148,7 @@ public final class CameraFragment extends BaseBindingDialogFragment {
     previewBuilder.setTargetRotation(rotation);
     this.preview = previewBuilder.build();
     ImageCapture.Builder captureBuilder = new ImageCapture.Builder();
-    captureBuilder.setCaptureMode(1);
+    captureBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY);
     captureBuilder.setTargetAspectRatio(aspectRatio);
     captureBuilder.setTargetRotation(rotation);
     this.imageCapture = captureBuilder.build();

@@ -1,6 +1,7 @@
 package app.camera;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.core.CameraSelector;
 
 import app.ui.binding.SliderPreviewBinding;
 
@@ -28,12 +29,11 @@ public final class CameraProviderRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(owner, "this$0");
             Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
             owner.cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
-            // The back lens is preferred; lensFacing 1 is back and 0 is front, which
-            // TakePhotoClickListener relies on.
+            // The back lens is preferred.
             if (owner.hasBackCamera()) {
-                lens = 1;
+                lens = CameraSelector.LENS_FACING_BACK;
             } else if (owner.hasFrontCamera()) {
-                lens = 0;
+                lens = CameraSelector.LENS_FACING_FRONT;
             } else {
                 throw new IllegalStateException("Back and front camera are unavailable");
             }

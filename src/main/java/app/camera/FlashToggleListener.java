@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
+import androidx.camera.core.TorchState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,10 +30,10 @@ public final class FlashToggleListener implements View.OnClickListener {
             CameraInfo cameraInfo = currentCamera == null ? null : currentCamera.getCameraInfo();
             if (cameraInfo != null) {
                 Integer torchState = cameraInfo.getTorchState().getValue();
-                // Torch state 1 turns the torch off and state 0 turns it on; a null or any other
+                // ON turns the torch off and OFF turns it on; a null or any other
                 // state leaves it unchanged.
-                if (torchState == null || torchState.intValue() != 1) {
-                    if (torchState != null && torchState.intValue() == 0) {
+                if (torchState == null || torchState.intValue() != TorchState.ON) {
+                    if (torchState != null && torchState.intValue() == TorchState.OFF) {
                         cameraControl.enableTorch(true);
                     }
                 } else {

@@ -39,7 +39,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNull(fileUri);
                 // Below API 24 the NEW_PICTURE broadcast is sent as well. From 24 on, only the
                 // media scan below runs.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     Intent intent = new Intent("android.hardware.action.NEW_PICTURE", fileUri);
                     fragment.requireActivity().sendBroadcast(intent);
                 }

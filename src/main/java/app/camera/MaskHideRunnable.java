@@ -25,7 +25,7 @@ public final class MaskHideRunnable implements Runnable {
     Intrinsics.checkNotNull(maskBinding);
     View takeMask = ((SliderPreviewBinding) maskBinding).takeMask;
     Intrinsics.checkNotNullExpressionValue(takeMask, "binding.takeMask");
-    // 8 is View.GONE, so takeMask also stops taking layout space.
-    takeMask.setVisibility(8);
+    // Unlike INVISIBLE, GONE also stops takeMask taking layout space.
+    takeMask.setVisibility(View.GONE);
   }
 }

@@ -25,8 +25,7 @@ public final class MaskShowRunnable implements Runnable {
     Intrinsics.checkNotNull(maskBinding);
     View takeMask = ((SliderPreviewBinding) maskBinding).takeMask;
     Intrinsics.checkNotNullExpressionValue(takeMask, "binding.takeMask");
-    // 0 is View.VISIBLE.
-    takeMask.setVisibility(0);
+    takeMask.setVisibility(View.VISIBLE);
     ViewBinding rootBinding = fragment.binding;
     Intrinsics.checkNotNull(rootBinding);
     ((SliderPreviewBinding) rootBinding).root.postDelayed(new MaskHideRunnable(fragment), 100L);

@@ -52,7 +52,7 @@ public final class PhotoSavedCallback implements ImageCapture.OnImageSavedCallba
         }
         // The NEW_PICTURE broadcast is sent only below API 24; the media scan below runs on every
         // version.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             owner.requireActivity().sendBroadcast(new Intent("android.hardware.action.NEW_PICTURE", uri));
         }
         MimeTypeMap singleton = MimeTypeMap.getSingleton();

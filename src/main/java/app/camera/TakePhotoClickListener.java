@@ -3,6 +3,7 @@ package app.camera;
 import android.view.View;
 
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.CameraSelector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,8 +38,8 @@ public final class TakePhotoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(".jpg", "extension");
                 File photoFile = new File(file, fileName);
                 ImageCapture.Metadata metadata = new ImageCapture.Metadata();
-                // The flag is set only for lensFacing 0, the front lens.
-                metadata.setReversedHorizontal(owner.lensFacing == 0);
+                // The flag is set only for the front lens.
+                metadata.setReversedHorizontal(owner.lensFacing == CameraSelector.LENS_FACING_FRONT);
                 ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(metadata).build();
                 Intrinsics.checkNotNullExpressionValue(outputOptions, "Builder(photoFile)\n     …                 .build()");
                 ExecutorService executor = owner.cameraExecutor;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.CharacterStyle;
 import android.view.LayoutInflater;
@@ -135,9 +136,8 @@ public final class UserGuideFragment extends BaseBindingDialogFragment {
             int length = spanText.text.length() + start;
             for (CharacterStyle characterStyle : spanText.styles) {
                 IntProgression range = new IntRange(start, length);
-                // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the start of a
-                // link joins the span.
-                valueOf.setSpan(characterStyle, start, range.getLast(), 17);
+                // Text inserted at the start of a link joins the span.
+                valueOf.setSpan(characterStyle, start, range.getLast(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         textView.setText(valueOf);

@@ -107,7 +107,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends 
         super.onCreate(savedInstanceState);
         int styleRes = R.style.Dialog_FullScreen;
         // Normal dialog style with the full-screen theme
-        setStyle(0, styleRes);
+        setStyle(STYLE_NORMAL, styleRes);
     }
 
     /**

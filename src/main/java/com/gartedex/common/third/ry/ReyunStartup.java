@@ -117,7 +117,7 @@ public final class ReyunStartup extends AndroidStartup<Unit> {
                                     String prefsName = oaidInfo.context.getPackageName() + "oaid";
                                     String devId = "";
                                     try {
-                                        SharedPreferences sharedPreferences = infoContext.getSharedPreferences(prefsName, 0);
+                                        SharedPreferences sharedPreferences = infoContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                                         if (sharedPreferences != null) {
                                             devId = sharedPreferences.getString("devid", "");
                                         }

@@ -46,7 +46,7 @@ public final class TrackingStartup extends AndroidStartup<Map<String, ?>> {
             superProperties.put("#os_version", Build.VERSION.RELEASE);
             // A NameNotFoundException here is not wrapped. It is rethrown unchanged through
             // sneakyThrow, so create needs no throws clause.
-            superProperties.put("#app_version", packageManager.getPackageInfo(app.getPackageName(), 16384).versionName);
+            superProperties.put("#app_version", packageManager.getPackageInfo(app.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionName);
             superProperties.put("channel", channel);
             // These super properties are set before any event below is tracked.
             ThinkingAnalyticsSDK.sharedInstance(app, thinkingDataAppId).setSuperProperties(superProperties);
