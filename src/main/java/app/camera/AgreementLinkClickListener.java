@@ -22,8 +22,8 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        String string = owner.getString(R.string.agreement_url);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.agreement_url)");
-        ViewUtils.openBrowser(owner, string);
+        String url = owner.getString(R.string.agreement_url);
+        Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.agreement_url)");
+        ViewUtils.openBrowser(owner, url);
     }
 }

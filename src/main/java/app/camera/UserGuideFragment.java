@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserGuideFragment extends BaseBindingDialogFragment {
 
-    public int requestCode = -1;
+    public int animationStyle = -1;
 
     public Function0<Unit> agreeListener;
 
@@ -49,9 +49,8 @@ public final class UserGuideFragment extends BaseBindingDialogFragment {
 
     @Override
     public int getWindowAnimationStyle() {
-        // Reuses requestCode as the window animation style, so the two values cannot be set
-        // independently.
-        return this.requestCode;
+        // Its own animationStyle stands in for the base class's windowAnimationStyle.
+        return this.animationStyle;
     }
 
     @Override
@@ -96,16 +95,16 @@ public final class UserGuideFragment extends BaseBindingDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Intrinsics.checkNotNull(binding);
-        AppCompatTextView appCompatTextView = ((ScrollBinding) binding).refusedUserGuideBtn;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.refusedUserGuideBtn");
+        AppCompatTextView refusedUserGuideBtn = ((ScrollBinding) binding).refusedUserGuideBtn;
+        Intrinsics.checkNotNullExpressionValue(refusedUserGuideBtn, "binding.refusedUserGuideBtn");
         // Index 0 finishes the host activity; index 1 accepts the guide and dismisses the dialog.
-        ViewUtils.setOnClick(appCompatTextView, new UserGuideClickAction(0, this));
+        ViewUtils.setOnClick(refusedUserGuideBtn, new UserGuideClickAction(0, this));
         Intrinsics.checkNotNull(binding);
-        AppCompatImageView appCompatImageView = ((ScrollBinding) binding).agreeUserGuideBtn;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.agreeUserGuideBtn");
-        ViewUtils.setOnClick(appCompatImageView, new UserGuideClickAction(1, this));
-        String string = getResources().getString(R.string.user_guide_text);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.user_guide_text)");
+        AppCompatImageView agreeUserGuideBtn = ((ScrollBinding) binding).agreeUserGuideBtn;
+        Intrinsics.checkNotNullExpressionValue(agreeUserGuideBtn, "binding.agreeUserGuideBtn");
+        ViewUtils.setOnClick(agreeUserGuideBtn, new UserGuideClickAction(1, this));
+        String guideText = getResources().getString(R.string.user_guide_text);
+        Intrinsics.checkNotNullExpressionValue(guideText, "resources.getString(R.string.user_guide_text)");
         Intrinsics.checkNotNull(binding);
         TextView textView = ((ScrollBinding) binding).bodyView;
         // Each SpanText pairs a substring of the guide text with the styles applied to it.
@@ -126,21 +125,21 @@ public final class UserGuideFragment extends BaseBindingDialogFragment {
         agreementStyles[0] = new ClickColorSpan(agreementContext, R.color.default_green, new PrivacyLinkAction(1, this));
         spanTexts[1] = new SpanText(agreementText, agreementStyles);
         Iterable spans = ArraysKt.asList(spanTexts);
-        Intrinsics.checkNotNullParameter(string, "<this>");
+        Intrinsics.checkNotNullParameter(guideText, "<this>");
         Intrinsics.checkNotNullParameter(spans, "spans");
-        Spannable valueOf = SpannableString.valueOf(string);
-        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this)");
+        Spannable spannable = SpannableString.valueOf(guideText);
+        Intrinsics.checkNotNullExpressionValue(spannable, "valueOf(this)");
         for (SpanText spanText : (Iterable<SpanText>) spans) {
-            int start = StringsKt.indexOf(valueOf, spanText.text, 0, false);
+            int start = StringsKt.indexOf(spannable, spanText.text, 0, false);
             // The end is exclusive: link text of length 7 found at 10 covers 10 to 17.
             int length = spanText.text.length() + start;
             for (CharacterStyle characterStyle : spanText.styles) {
                 IntProgression range = new IntRange(start, length);
                 // Text inserted at the start of a link joins the span.
-                valueOf.setSpan(characterStyle, start, range.getLast(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(characterStyle, start, range.getLast(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
-        textView.setText(valueOf);
+        textView.setText(spannable);
         // Without LinkMovementMethod the clickable spans would not receive taps.
         Intrinsics.checkNotNull(binding);
         ((ScrollBinding) binding).bodyView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -38,9 +38,9 @@ public class OaidFetcher implements Runnable {
     @Override
     public void run() {
         // Upper-cased so that, for example, "Xiaomi" matches "XIAOMI".
-        String bd = Build.MANUFACTURER.toUpperCase();
-        Log.e("tete",bd);
-        if ("ASUS".equals(bd)) {
+        String manufacturer = Build.MANUFACTURER.toUpperCase();
+        Log.e("tete",manufacturer);
+        if ("ASUS".equals(manufacturer)) {
             String[] config = OaidConfig.asusConfig;
             boolean installed = true;
             // 判断包名是否存在
@@ -86,14 +86,14 @@ public class OaidFetcher implements Runnable {
                     info.context.unbindService(info.serviceConnection);
                 }
             }
-        } else if ("HUAWEI".equals(bd)) {
+        } else if ("HUAWEI".equals(manufacturer)) {
             // Huawei's package is used both for the install check and as the bind target.
             info.bindActionService(OaidConfig.huaweiConfig[0], OaidConfig.huaweiConfig[1], OaidConfig.huaweiConfig[0], OaidConfig.huaweiConfig[2], 1);
-        } else if ("LENOVO".equals(bd) || "MOTOLORA".equals(bd)) {
+        } else if ("LENOVO".equals(manufacturer) || "MOTOLORA".equals(manufacturer)) {
             info.bindAidlService(OaidConfig.lenovoConfig[0], OaidConfig.lenovoConfig[1], OaidConfig.lenovoConfig[2], 1);
-        } else if ("MEIZU".equals(bd)) {
+        } else if ("MEIZU".equals(manufacturer)) {
             info.queryProvider(OaidConfig.meizuConfig[0], OaidConfig.meizuConfig[1], OaidConfig.meizuConfig[2]);
-        } else if ("NUBIA".equals(bd)) {
+        } else if ("NUBIA".equals(manufacturer)) {
             Uri uri = Uri.parse(OaidConfig.nubiaConfig[0]);
             try {
                 // acquireContentProviderClient returns null when no provider matches. The
@@ -113,7 +113,7 @@ public class OaidFetcher implements Runnable {
             } catch (Exception e) {
                 Log.d("OAIDInfo", StringUtils.newBuilderFrom("getOaidFormCall error: ").append(e.toString()).toString());
             }
-        } else if ("OPPO".equals(bd) || "ONEPLUS".equals(bd) || "REALME".equals(bd)) {
+        } else if ("OPPO".equals(manufacturer) || "ONEPLUS".equals(manufacturer) || "REALME".equals(manufacturer)) {
             // Stays empty if the signature or digest is unavailable; the empty string is still
             // sent to the service.
             String signature = "";
@@ -192,13 +192,13 @@ public class OaidFetcher implements Runnable {
                     info.context.unbindService(info.serviceConnection);
                 }
             }
-        } else if ("SAMSUNG".equals(bd)) {
+        } else if ("SAMSUNG".equals(manufacturer)) {
             info.bindAidlService(OaidConfig.samsungConfig[0], OaidConfig.samsungConfig[1], OaidConfig.samsungConfig[2], 1);
-        } else if ("VIVO".equals(bd)) {
+        } else if ("VIVO".equals(manufacturer)) {
             // An empty package skips the install check, and an empty property sends no selection
             // args.
             info.queryProvider("", OaidConfig.vivoConfig[0], "");
-        } else if ("XIAOMI".equals(bd) || "BLACKSHARK".equals(bd)) {
+        } else if ("XIAOMI".equals(manufacturer) || "BLACKSHARK".equals(manufacturer)) {
             try {
                 // The class is looked up at runtime. Where it is absent, the exception lands in
                 // the catch and oaid is unchanged.
@@ -214,7 +214,7 @@ public class OaidFetcher implements Runnable {
         } else {
             // ZTE and "FERRMEOS" go straight to the MSA service; other manufacturers are probed
             // for FreemeOS first.
-            boolean useMsa = "ZTE".equals(bd) || "FERRMEOS".equals(bd);
+            boolean useMsa = "ZTE".equals(manufacturer) || "FERRMEOS".equals(manufacturer);
             if (!useMsa) {
                 // 检测是否是FreemeOS,是则走MSA服务
                 String[] freeme = OaidConfig.freemeConfig;
@@ -232,7 +232,7 @@ public class OaidFetcher implements Runnable {
                 }
                 // The Google lookup runs only on non-Freeme GOOGLE devices; useMsa is then false,
                 // so the MSA path is skipped.
-                if (!isFREEMEOS && "GOOGLE".equals(bd)) {
+                if (!isFREEMEOS && "GOOGLE".equals(manufacturer)) {
                     info.bindActionService(OaidConfig.googleConfig[0], OaidConfig.googleConfig[1],
                             OaidConfig.googleConfig[2], OaidConfig.googleConfig[3], 1);
                 }

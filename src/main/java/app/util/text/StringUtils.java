@@ -26,99 +26,102 @@ public class StringUtils {
     }
 
     /**
-     * Adds x to t as a side effect, then returns a new s; x itself is not returned.
+     * Adds config to list as a side effect, then returns a new SurfaceConfig; config itself is not
+     * returned.
      */
-    public static SurfaceConfig addAndCreate(List t, SurfaceConfig x, SurfaceConfig.ConfigType timebase, SurfaceConfig.ConfigSize builder) {
-        t.add(x);
-        return SurfaceConfig.create(timebase, builder);
+    public static SurfaceConfig addAndCreate(List list, SurfaceConfig config, SurfaceConfig.ConfigType type, SurfaceConfig.ConfigSize size) {
+        list.add(config);
+        return SurfaceConfig.create(type, size);
     }
 
-    public static String concat3(String i, String j, String k) {
-        return i + j + k;
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
     }
 
     /**
-     * Returns the whole builder text, including anything t held before the call.
+     * Returns the whole builder text, including anything builder held before the call.
      */
-    public static String appendTwo(StringBuilder t, String i, String j) {
-        t.append(i);
-        t.append(j);
-        return t.toString();
+    public static String appendTwo(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
     }
 
-    public static String appendPositionDescription(XmlPullParser t, StringBuilder j, String k) {
-        j.append(t.getPositionDescription());
-        j.append(k);
-        return j.toString();
+    public static String appendPositionDescription(XmlPullParser parser, StringBuilder builder, String suffix) {
+        builder.append(parser.getPositionDescription());
+        builder.append(suffix);
+        return builder.toString();
     }
 
-    public static StringBuilder newBuilderFrom(String j) {
-        return new StringBuilder().append(j);
+    public static StringBuilder newBuilderFrom(String text) {
+        return new StringBuilder().append(text);
     }
 
-    public static StringBuilder newBuilderFromTwo(String t, String j) {
-        return new StringBuilder().append(t).append(j);
+    public static StringBuilder newBuilderFromTwo(String first, String second) {
+        return new StringBuilder().append(first).append(second);
     }
 
-    public static StringBuilder newBuilderFromThree(String b, String c, String d) {
-        return new StringBuilder().append(b).append(c).append(d);
+    public static StringBuilder newBuilderFromThree(String first, String second, String third) {
+        return new StringBuilder().append(first).append(second).append(third);
     }
 
     /**
-     * Appends j to t, but returns a new builder holding only k; t is not returned.
+     * Appends extra to builder, but returns a new builder holding only text; builder is not
+     * returned.
      */
-    public static StringBuilder appendAndNewBuilder(StringBuilder t, String j, String k) {
-        t.append(j);
-        return new StringBuilder().append(k);
+    public static StringBuilder appendAndNewBuilder(StringBuilder builder, String extra, String text) {
+        builder.append(extra);
+        return new StringBuilder().append(text);
     }
 
-    public static void submitError(String t, CallbackToFutureAdapter.Completer j) {
-        j.setException(new CameraControl.OperationCanceledException(t));
+    public static void submitError(String message, CallbackToFutureAdapter.Completer completer) {
+        completer.setException(new CameraControl.OperationCanceledException(message));
     }
 
     /**
-     * Adds c to b and e to d, then returns a new SurfaceCombination, not e.
+     * Adds config to configs and combination to combinations, then returns a new
+     * SurfaceCombination, not combination.
      */
-    public static SurfaceCombination addToBothLists(List b, SurfaceConfig c, ArrayList d, SurfaceCombination e) {
-        b.add(c);
-        d.add(e);
+    public static SurfaceCombination addToBothLists(List configs, SurfaceConfig config, ArrayList combinations, SurfaceCombination combination) {
+        configs.add(config);
+        combinations.add(combination);
 
         return new SurfaceCombination();
     }
 
     /**
-     * Appends the throwable text, then logs the whole builder at debug level under tag k.
+     * Appends the throwable text, then logs the whole builder at debug level under tag.
      */
-    public static void logErrorWithBuilder(Throwable t, StringBuilder j, String k) {
-        j.append(t.toString());
-        Log.d(k, j.toString());
+    public static void logErrorWithBuilder(Throwable throwable, StringBuilder builder, String tag) {
+        builder.append(throwable.toString());
+        Log.d(tag, builder.toString());
     }
 
     /**
      * Same text as concatIntPlain: "id" and 7 give "id7".
      */
-    public static String concatInt(String t, int j) {
-        return new StringBuilder(t).append(j).toString();
+    public static String concatInt(String text, int number) {
+        return new StringBuilder(text).append(number).toString();
     }
 
-    public static String concatIntPlain(String t, int j) {
-        return t + j;
+    public static String concatIntPlain(String text, int number) {
+        return text + number;
     }
 
-    public static String concatLong(String t, long j) {
-        return t + j;
+    public static String concatLong(String text, long number) {
+        return text + number;
     }
 
-    public static String concatUri(String t, Uri j) {
-        return t + j;
+    public static String concatUri(String text, Uri uri) {
+        return text + uri;
     }
 
-    public static String concatFragment(String t, Fragment j, String k) {
-        return t + j + k;
+    public static String concatFragment(String prefix, Fragment fragment, String suffix) {
+        return prefix + fragment + suffix;
     }
 
-    public static String concatTwo(String t, String j) {
-        return t + j;
+    public static String concatTwo(String first, String second) {
+        return first + second;
     }
 
 }

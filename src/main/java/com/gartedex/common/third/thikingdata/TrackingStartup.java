@@ -81,25 +81,25 @@ public final class TrackingStartup extends AndroidStartup<Map<String, ?>> {
         logger.d("Thinkingdata init");
 
         //*************首次安装相关事件**************
-        JSONObject properties1 = new JSONObject();
+        JSONObject activateProperties = new JSONObject();
         try {
             // Millisecond timestamp in the device's default time zone, e.g. "2024-01-01
             // 12:00:00.000".
-            properties1.put("device_activate_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date()));
+            activateProperties.put("device_activate_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ThinkingDataHolder.instance.track(new TDFirstEvent("device_activate", properties1));
+        ThinkingDataHolder.instance.track(new TDFirstEvent("device_activate", activateProperties));
 
         //*************用户首次开始游戏事件**************
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         String date = sdf.format(new Date());
         try {
-            JSONObject properties2 = new JSONObject();
-            properties2.put("first_game_start_time", date);
+            JSONObject firstStartProperties = new JSONObject();
+            firstStartProperties.put("first_game_start_time", date);
             // user_setOnce keeps the first value, so later launches do not overwrite
             // first_game_start_time.
-            ThinkingDataHolder.instance.user_setOnce(properties2);
+            ThinkingDataHolder.instance.user_setOnce(firstStartProperties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
