@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageZoomFragment extends BaseBindingDialogFragment {
 
-  public boolean imageLoaded;
+  public boolean magnifierShown;
 
   public Uri imageUri;
 

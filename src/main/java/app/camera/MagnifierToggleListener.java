@@ -25,9 +25,9 @@ public final class MagnifierToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String word;
-        // imageLoaded serves as the on/off flag. When true, the magnifier is showing and this
+        // magnifierShown serves as the on/off flag. When true, the magnifier is showing and this
         // click removes it. The flag is flipped at the end in both branches.
-        if (fragment.imageLoaded) {
+        if (fragment.magnifierShown) {
             // Removes only while attached, so a repeated removal does nothing.
             if (magnifierView.parentView != null && magnifierView.getParent() != null) {
                 magnifierView.parentView.removeView(magnifierView);
@@ -36,7 +36,7 @@ public final class MagnifierToggleListener implements View.OnClickListener {
             Intrinsics.checkNotNull(binding);
             word = "开启放大镜";
             ((DetailBinding) binding).magnifierLabel.setText(word);
-        } else if (!fragment.imageLoaded) {
+        } else if (!fragment.magnifierShown) {
             // Adds only when activity and parentView are set and the view is not attached yet.
             // Each add registers a new global-layout listener on the parent's observer.
             if (magnifierView.activity != null && magnifierView.parentView != null && magnifierView.getParent() == null) {
@@ -49,6 +49,6 @@ public final class MagnifierToggleListener implements View.OnClickListener {
             word = "关闭放大镜";
             ((DetailBinding) binding).magnifierLabel.setText(word);
         }
-        fragment.imageLoaded = !fragment.imageLoaded;
+        fragment.magnifierShown = !fragment.magnifierShown;
     }
 }
