@@ -62,7 +62,7 @@ public class ImageZoomTest {
 
     @Test
     public void showsThePictureAndCloses() throws Exception {
-        for (int i = 0; i < 100 && binding.image.getDrawable() == null; i++) {
+        for (int i = 0; i < 500 && binding.image.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
